@@ -1,0 +1,197 @@
+package com.tool.newtool86.ui.tools.date;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.O8u3007oO8u300788.u3007o0u3007o0_2;
+import com.sjgjqp.vtbi.R;
+import com.tool.newtool86.databinding.VbstFraCalenderBinding;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.BasePresenter;
+
+import java.text.MessageFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * 日期推算
+ */
+public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BasePresenter>
+        implements u3007o0u3007o0_2, TextWatcher {
+
+    private Calendar calendar;
+    private Calendar endCalender;
+    /**
+     * Either "next" or "pre". Any other value leaves the end date equal to the start date. A null
+     * value makes the switch in calculateDate throw.
+     */
+    private String strFlag = "next";
+    /**
+     * Raw text from editDays. Empty or non-numeric text makes Integer.parseInt throw in
+     * calculateDate.
+     */
+    private String days = "0";
+
+    private DatePicker datePicker;
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+
+        days = s.toString();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.calculate.setOnClickListener(this);
+        binding.datePick.setOnClickListener(this);
+        binding.txtEndDate.setOnClickListener(this);
+        // datePicker is created in initView, so initView must have run before this.
+        datePicker.setOnDatePickedListener(this);
+
+        binding.editDays.addTextChangedListener(this);
+    }
+
+    @Override
+    public void initView() {
+        calendar = Calendar.getInstance();
+        endCalender = Calendar.getInstance();
+
+        datePicker = new DatePicker(mContext);
+        datePicker.getWheelLayout().setDateMode(0);
+
+        datePicker.getWheelLayout().o8o0(com.github.gzuliyujiang.wheelpicker.u3007Ooo.u3007Ooo_2.OO〇8(-50),
+                com.github.gzuliyujiang.wheelpicker.u3007Ooo.u3007Ooo_2.OO〇8(50));
+
+        setStartDate();
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.date_pick:
+                datePicker.show();
+                break;
+            //切换
+            case R.id.txt_end_date:
+                // Toggles between counting forward and counting backward. The label and the toast
+                // always show the new mode.
+                if (TextUtils.equals(strFlag, "next")) {
+                    strFlag = "pre";
+                    binding.txtEndDate.setText(getString(R.string.default_str_cn_pre_days));
+                    ToastUtils.showShort(getString(R.string.default_str_cn_pre_days));
+                } else {
+                    strFlag = "next";
+                    binding.txtEndDate.setText(getString(R.string.default_str_cn_next_days));
+                    ToastUtils.showShort(getString(R.string.default_str_cn_next_days));
+                }
+                break;
+            case R.id.calculate:
+                calculateDate();
+                break;
+        }
+    }
+
+    private void calculateDate() {
+
+        // Copies the start date first, so each calculation starts from the picked date and does
+        // not add to the previous result.
+        endCalender.setTime(calendar.getTime());
+
+        switch (strFlag) {
+            case "next":
+                // Calendar.add rolls over month and year. For example, day 30 of a 31-day month
+                // plus 3 days gives day 2 of the next month.
+                endCalender.add(Calendar.DATE, Integer.parseInt(days));
+                break;
+            case "pre":
+                endCalender.add(Calendar.DATE, -Integer.parseInt(days));
+                break;
+        }
+
+        int first1 = endCalender.get(Calendar.YEAR);
+        int second1 = endCalender.get(Calendar.MONTH);
+        int third1 = endCalender.get(Calendar.DATE);
+
+        setResultData();
+    }
+
+
+    public static CalenderFragment newInstance(final String flag) {
+        CalenderFragment __Fragment = new CalenderFragment();
+        final Bundle __Bundle = new Bundle();
+        __Bundle.putString("flag", flag);
+        __Fragment.setArguments(__Bundle);
+        return __Fragment;
+    }
+
+    @Override
+    public void onDatePicked(int year, int month, int day) {
+        // Calendar months run from 0 to 11, so the picked month is shifted down by one. For
+        // example, 3 becomes 2.
+        calendar.set(year, month - 1, day);
+        setStartDate();
+    }
+
+    private void setResultData() {
+        // Shows the date as yyyy/MM/dd followed by the weekday name.
+        binding.txtResultDate.setText(MessageFormat.format("{0} {1}",
+                TimeUtils.date2String(endCalender.getTime(), new SimpleDateFormat("yyyy/MM/dd")), getWeek(endCalender.get(Calendar.DAY_OF_WEEK))));
+    }
+
+    private void setStartDate() {
+        binding.txtStartDate.setText(MessageFormat.format("{0} {1}",
+                TimeUtils.date2String(calendar.getTime(), new SimpleDateFormat("yyyy/MM/dd")), getWeek(calendar.get(Calendar.DAY_OF_WEEK))));
+    }
+
+    /**
+     * Maps Calendar.DAY_OF_WEEK values, where 1 is Sunday and 7 is Saturday, to short names. Any
+     * other value gives an empty string.
+     */
+    private String getWeek(int i) {
+        switch (i) {
+            case 1:
+                return "周日";
+            case 2:
+                return "周一";
+            case 3:
+                return "周二";
+            case 4:
+                return "周三";
+            case 5:
+                return "周四";
+            case 6:
+                return "周五";
+            case 7:
+                return "周六";
+        }
+        return "";
+    }
+
+    @Override
+    public int onSetLayoutId() {
+
+        // Arguments override the default "next". newInstance always supplies the "flag" key. If
+        // the key is missing, strFlag becomes null.
+        if (getArguments() != null)
+            strFlag = getArguments().getString("flag");
+        return R.layout.vbst_fra_calender;
+    }
+}
