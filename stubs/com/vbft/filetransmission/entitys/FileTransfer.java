@@ -1,0 +1,56 @@
+// Stand-in for the Wi-Fi file-transfer library (com.vbft.filetransmission): one file to send or receive.
+package com.vbft.filetransmission.entitys;
+
+import java.io.File;
+
+public class FileTransfer {
+    private String filePath;
+    private String fileName;
+    private long fileSize;
+    private String md5;
+    private String senderName;
+
+    public FileTransfer(File file) {
+        this.filePath = file.getAbsolutePath();
+        this.fileName = file.getName();
+        this.fileSize = file.length();
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public long getFileSize() {
+        return fileSize;
+    }
+
+    public void setFileSize(long fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public void setMd5(String md5) {
+        this.md5 = md5;
+    }
+
+    public String getSenderName() {
+        return senderName;
+    }
+
+    public void setSenderName(String senderName) {
+        this.senderName = senderName;
+    }
+
+    @Override
+    public String toString() {
+        return "FileTransfer{fileName='" + fileName + "', filePath='" + filePath + "', fileSize=" + fileSize
+                + ", md5='" + md5 + "', senderName='" + senderName + "'}";
+    }
+}
