@@ -1,0 +1,59 @@
+// Stand-in for the ZFile picker library (com.kathline.library): one file found by a scan.
+package com.kathline.library.content;
+
+import java.io.Serializable;
+
+/**
+ * A file as the scans report it. Date and size are already formatted for display
+ * ("yyyy-MM-dd HH:mm", "1.50 MB"). The no-arg constructor and setters let the app's converter
+ * rebuild it from its stored text.
+ */
+public class ZFileBean implements Serializable {
+
+    private String fileName;
+    private String filePath;
+    private String date;
+    private String size;
+
+    public ZFileBean() {
+    }
+
+    public ZFileBean(String fileName, String filePath, String date, String size) {
+        this.fileName = fileName;
+        this.filePath = filePath;
+        this.date = date;
+        this.size = size;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
+    }
+}
