@@ -1,0 +1,58 @@
+// Stand-in for the device-info library (com.zy.devicelibrary): the other version's battery reading,
+// a static temperature in degrees Celsius kept current from the battery broadcast.
+package com.zy.devicelibrary;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+
+import com.blankj.utilcode.util.Utils;
+
+public final class O8u3007oO8u300788_2 {
+
+    private O8u3007oO8u300788_2() {
+    }
+
+    public static final class 〇Ooo {
+
+        /** The battery temperature in degrees Celsius, e.g. "36.5"; "0.0" before any reading. */
+        public static String 〇o0〇o0 = "0.0";
+
+        private static BroadcastReceiver receiver;
+
+        static {
+            // Read first by a screen of the other version, which does not call UtilsApp.init.
+            watch(UtilsApp.getApp() != null ? UtilsApp.getApp() : Utils.getApp());
+        }
+
+        private 〇Ooo() {
+        }
+
+        /**
+         * Registers once for the battery broadcast; the sticky one gives the current value at once.
+         */
+        static synchronized void watch(Context context) {
+            if (receiver != null) {
+                return;
+            }
+            receiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context c, Intent intent) {
+                    update(intent);
+                }
+            };
+            Intent sticky = context.getApplicationContext().registerReceiver(receiver,
+                    new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            if (sticky != null) {
+                update(sticky);
+            }
+        }
+
+        private static void update(Intent intent) {
+            // The broadcast gives tenths of a degree.
+            〇o0〇o0 = String.valueOf(intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f);
+        }
+    }
+}
