@@ -107,7 +107,7 @@ public class ApkOperationRecordFragment extends BaseFragment<FraAdmAppBinding, B
         Observable.just(1).map(new Function<Integer, List<ApkExportRecordEntity>>() {
             @Override
             public List<ApkExportRecordEntity> apply(Integer integer) throws Throwable {
-                List<ApkExportRecordEntity> list=DatabaseManager.getInstance(mContext).getApkExportRecordDao().queryByType(type);
+                List<ApkExportRecordEntity> list=DatabaseManager.getInstance(mContext).getApkExportRecordDao().findByType(type);
                 // Each record gets its icon in this background step, so the main thread never
                 // waits on package lookups or bitmap conversion.
                 for (int i = 0; i < list.size(); i++) {

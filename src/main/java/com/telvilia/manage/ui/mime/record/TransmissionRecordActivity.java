@@ -34,7 +34,7 @@ public class TransmissionRecordActivity extends WrapperBaseActivity<ActivityTran
         setToolBarBg(null);
         getImageViewLeft().setImageResource(R.mipmap.aa_sy_fh);
         listAda = new ArrayList<>();
-        listAda.addAll(DatabaseManager.getInstance(mContext).getTransmissionRecordDao().queryAll());
+        listAda.addAll(DatabaseManager.getInstance(mContext).getTransmissionRecordDao().getAll());
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recycler.setLayoutManager(layoutManager);
@@ -88,7 +88,7 @@ public class TransmissionRecordActivity extends WrapperBaseActivity<ActivityTran
      */
     public void showList() {
         listAda.clear();
-        listAda.addAll(DatabaseManager.getInstance(mContext).getTransmissionRecordDao().queryRecent(10));
+        listAda.addAll(DatabaseManager.getInstance(mContext).getTransmissionRecordDao().getRecent(10));
         adapter.addAllAndClear(listAda);
         // An empty result shows the warning icon; any records hide it again.
         if (listAda.size() == 0) {

@@ -600,7 +600,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      */
     public void showList() {
         listAda.clear();
-        listAda.addAll(DatabaseManager.getInstance(mContext).getTransmissionRecordDao().getLatestRecords(10));
+        listAda.addAll(DatabaseManager.getInstance(mContext).getTransmissionRecordDao().getRecent(10));
         adapter.addAllAndClear(listAda);
         if (listAda.size() == 0) {
             binding.ivWarn.setVisibility(View.VISIBLE);

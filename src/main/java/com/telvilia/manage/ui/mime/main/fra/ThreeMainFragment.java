@@ -142,7 +142,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         try {
             // Any exception from the query or getBean leaves words empty. The tab then shows the
             // empty hint instead of crashing.
-            List<ZipRecordEntity> list = DatabaseManager.getInstance(mContext).getZipEntityDao().IL1Iii(5);
+            List<ZipRecordEntity> list = DatabaseManager.getInstance(mContext).getZipEntityDao().getRecent(5);
             for (ZipRecordEntity wordEntity : list) {
                 ZFileBean bean = wordEntity.getBean();
                 words.add(bean);

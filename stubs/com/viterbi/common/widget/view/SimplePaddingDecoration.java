@@ -1,0 +1,23 @@
+// Stand-in for the app framework (com.viterbi.common): a gap (px) below every row.
+package com.viterbi.common.widget.view;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class SimplePaddingDecoration extends RecyclerView.ItemDecoration {
+
+    private final int padding;
+
+    public SimplePaddingDecoration(Context context, int padding) {
+        this.padding = padding;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        outRect.set(0, 0, 0, padding);
+    }
+}
