@@ -1,0 +1,44 @@
+package com.tool.newtool86.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutTitleBarBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivTitleBack;
+
+  @NonNull
+  public final ImageView ivTitleRight;
+
+  @NonNull
+  public final TextView tvTitleRight;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  @Bindable
+  protected String mTitleRight;
+
+  @Bindable
+  protected String mTitleStr;
+
+  protected LayoutTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivTitleBack, ImageView ivTitleRight, TextView tvTitleRight) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivTitleBack = ivTitleBack;
+    this.ivTitleRight = ivTitleRight;
+    this.tvTitleRight = tvTitleRight;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  public abstract void setTitleRight(@Nullable String titleRight);
+
+  public abstract void setTitleStr(@Nullable String titleStr);
+}
