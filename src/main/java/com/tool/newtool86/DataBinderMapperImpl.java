@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.LayoutTitleBarBindingImpl;
+import com.tool.newtool86.databinding.VbstActivityCalenderCalculateBindingImpl;
+import com.tool.newtool86.databinding.VbstFraCalenderBindingImpl;
+import com.tool.newtool86.databinding.VbstFraDateConversionBindingImpl;
+import com.tool.newtool86.databinding.VbstFraDateIntervalBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,10 +28,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_LAYOUTTITLEBAR = 51;
 
+  private static final int LAYOUT_VBSTACTIVITYCALENDERCALCULATE = 53;
+
+  private static final int LAYOUT_VBSTFRACALENDER = 56;
+
+  private static final int LAYOUT_VBSTFRADATECONVERSION = 57;
+
   /**
    * 58 is the highest local id. New ids after it stay in internalGetViewDataBinding1 only up to
    * 100, because the dispatch switch has no third block.
    */
+  private static final int LAYOUT_VBSTFRADATEINTERVAL = 58;
+
   /**
    * Keys are layout resource ids and values are the local LAYOUT_ ids 1 to 58. A layout that is
    * absent here makes getDataBinder return null even if a matching case exists in the lookup
@@ -40,6 +52,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // would send a view to the wrong case, where its tag check then throws
     // IllegalArgumentException.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbst_activity_calender_calculate, LAYOUT_VBSTACTIVITYCALENDERCALCULATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbst_fra_calender, LAYOUT_VBSTFRACALENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbst_fra_date_conversion, LAYOUT_VBSTFRADATECONVERSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbst_fra_date_interval, LAYOUT_VBSTFRADATEINTERVAL);
   }
 
   @Override
@@ -156,6 +172,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_title_bar is invalid. Received: " + tag);
       }
+      case  LAYOUT_VBSTACTIVITYCALENDERCALCULATE: {
+        if ("layout/vbst_activity_calender_calculate_0".equals(tag)) {
+          return new VbstActivityCalenderCalculateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vbst_activity_calender_calculate is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VBSTFRACALENDER: {
+        if ("layout/vbst_fra_calender_0".equals(tag)) {
+          return new VbstFraCalenderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vbst_fra_calender is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VBSTFRADATECONVERSION: {
+        if ("layout/vbst_fra_date_conversion_0".equals(tag)) {
+          return new VbstFraDateConversionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vbst_fra_date_conversion is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VBSTFRADATEINTERVAL: {
+        if ("layout/vbst_fra_date_interval_0".equals(tag)) {
+          return new VbstFraDateIntervalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vbst_fra_date_interval is invalid. Received: " + tag);
+      }
     }
     // Reached only when the id has no case in this block.
     return null;
@@ -199,6 +239,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Keys use the form "layout/<name>_0", the same strings the lookup methods compare tags
       // against.
       sKeys.put("layout/layout_title_bar_0", R.layout.layout_title_bar);
+      sKeys.put("layout/vbst_activity_calender_calculate_0", R.layout.vbst_activity_calender_calculate);
+      sKeys.put("layout/vbst_fra_calender_0", R.layout.vbst_fra_calender);
+      sKeys.put("layout/vbst_fra_date_conversion_0", R.layout.vbst_fra_date_conversion);
+      sKeys.put("layout/vbst_fra_date_interval_0", R.layout.vbst_fra_date_interval);
     }
   }
 }

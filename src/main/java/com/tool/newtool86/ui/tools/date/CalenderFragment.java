@@ -33,8 +33,8 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
      */
     private String strFlag = "next";
     /**
-     * Raw text from editDays. Empty or non-numeric text makes Integer.parseInt throw in
-     * calculateDate.
+     * Raw text from editDays; an emptied field counts as "0", the same as before anything is
+     * typed.
      */
     private String days = "0";
 
@@ -44,7 +44,7 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
     public void afterTextChanged(Editable s) {
 
 
-        days = s.toString();
+        days = TextUtils.isEmpty(s) ? "0" : s.toString();
     }
 
     @Override
