@@ -9,6 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sjgjqp.vtbi.R;
+import com.tool.newtool86.databinding.ActivityAppListBindingImpl;
+import com.tool.newtool86.databinding.ActivityAudioShowBindingImpl;
+import com.tool.newtool86.databinding.ActivityLocalAudioListBindingImpl;
+import com.tool.newtool86.databinding.ActivityLocalMediaListBindingImpl;
+import com.tool.newtool86.databinding.ActivityQwactivityBindingImpl;
+import com.tool.newtool86.databinding.FragmentApkListBindingImpl;
+import com.tool.newtool86.databinding.FragmentAppListManageBindingImpl;
+import com.tool.newtool86.databinding.FragmentQwBindingImpl;
 import com.tool.newtool86.databinding.LayoutTitleBarBindingImpl;
 
 import java.util.ArrayList;
@@ -22,6 +30,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the lookup method: 1 to 50 go to internalGetViewDataBinding0 and 51 and up go to
    * internalGetViewDataBinding1.
    */
+  private static final int LAYOUT_ACTIVITYAPPLIST = 1;
+
+  private static final int LAYOUT_ACTIVITYAUDIOSHOW = 3;
+
+  private static final int LAYOUT_ACTIVITYLOCALAUDIOLIST = 11;
+
+  private static final int LAYOUT_ACTIVITYLOCALMEDIALIST = 12;
+
+  private static final int LAYOUT_ACTIVITYQWACTIVITY = 20;
+
+  private static final int LAYOUT_FRAGMENTAPKLIST = 32;
+
+  private static final int LAYOUT_FRAGMENTAPPLISTMANAGE = 34;
+
+  private static final int LAYOUT_FRAGMENTQW = 39;
+
   private static final int LAYOUT_LAYOUTTITLEBAR = 51;
 
   /**
@@ -39,6 +63,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each put pairs a resource with the LAYOUT_ constant of the same name. Swapping two values
     // would send a view to the wrong case, where its tag check then throws
     // IllegalArgumentException.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_list, LAYOUT_ACTIVITYAPPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_show, LAYOUT_ACTIVITYAUDIOSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_audio_list, LAYOUT_ACTIVITYLOCALAUDIOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_media_list, LAYOUT_ACTIVITYLOCALMEDIALIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qwactivity, LAYOUT_ACTIVITYQWACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apk_list, LAYOUT_FRAGMENTAPKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_list_manage, LAYOUT_FRAGMENTAPPLISTMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qw, LAYOUT_FRAGMENTQW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
   }
 
@@ -137,6 +169,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ACTIVITYAPPLIST: {
+        // The tag must equal this exact string, including the "_0" suffix; no other tag variant is
+        // accepted for this layout. equals is called on the literal, so a tag that is not a String
+        // simply fails the match. The result is the IllegalArgumentException below, whose message
+        // carries the value actually received.
+        if ("layout/activity_app_list_0".equals(tag)) {
+          return new ActivityAppListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_app_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAUDIOSHOW: {
+        if ("layout/activity_audio_show_0".equals(tag)) {
+          return new ActivityAudioShowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_audio_show is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOCALAUDIOLIST: {
+        if ("layout/activity_local_audio_list_0".equals(tag)) {
+          return new ActivityLocalAudioListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_local_audio_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOCALMEDIALIST: {
+        if ("layout/activity_local_media_list_0".equals(tag)) {
+          return new ActivityLocalMediaListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_local_media_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQWACTIVITY: {
+        if ("layout/activity_qwactivity_0".equals(tag)) {
+          return new ActivityQwactivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qwactivity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAPKLIST: {
+        if ("layout/fragment_apk_list_0".equals(tag)) {
+          return new FragmentApkListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_apk_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAPPLISTMANAGE: {
+        if ("layout/fragment_app_list_manage_0".equals(tag)) {
+          return new FragmentAppListManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_app_list_manage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTQW: {
+        if ("layout/fragment_qw_0".equals(tag)) {
+          return new FragmentQwBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_qw is invalid. Received: " + tag);
+      }
     }
     // Reached only when the id has no case in this block.
     return null;
@@ -198,6 +282,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys use the form "layout/<name>_0", the same strings the lookup methods compare tags
       // against.
+      sKeys.put("layout/activity_app_list_0", R.layout.activity_app_list);
+      sKeys.put("layout/activity_audio_show_0", R.layout.activity_audio_show);
+      sKeys.put("layout/activity_local_audio_list_0", R.layout.activity_local_audio_list);
+      sKeys.put("layout/activity_local_media_list_0", R.layout.activity_local_media_list);
+      sKeys.put("layout/activity_qwactivity_0", R.layout.activity_qwactivity);
+      sKeys.put("layout/fragment_apk_list_0", R.layout.fragment_apk_list);
+      sKeys.put("layout/fragment_app_list_manage_0", R.layout.fragment_app_list_manage);
+      sKeys.put("layout/fragment_qw_0", R.layout.fragment_qw);
       sKeys.put("layout/layout_title_bar_0", R.layout.layout_title_bar);
     }
   }

@@ -1,0 +1,63 @@
+package com.tool.newtool86.ui.media;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sjgjqp.vtbi.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+
+import static com.tool.newtool86.ui.media.Screens.confirm;
+import static com.tool.newtool86.ui.media.Screens.count;
+import static com.tool.newtool86.ui.media.Screens.file;
+import static com.tool.newtool86.ui.media.Screens.row;
+import static com.tool.newtool86.ui.media.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApkListFragmentTest {
+
+    @Test
+    public void apkFilesAreSelectedAndDeletedInEditMode() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download");
+        File old = file(folder, "old.apk", 3072);
+        File kept = file(folder, "kept.apk", 10);
+        file(folder, "notes.txt", 10);
+        old.setLastModified(2_000_000_000L);
+        kept.setLastModified(1_000_000_000L);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ApkListFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.ry);
+        waitUntil(() -> count(list) == 2);
+
+        TextView manage = host.findViewById(R.id.tv_title_right);
+        manage.performClick();
+        assertEquals("取消", manage.getText().toString());
+        View row = row(host, list, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_select).getVisibility());
+        row.performClick();
+        TextView delete = host.findViewById(R.id.tv_delete);
+        assertEquals("删除 已选(3.00KB)", delete.getText().toString());
+        delete.performClick();
+        confirm();
+
+        assertFalse(old.exists());
+        assertTrue(kept.exists());
+        assertEquals(1, count(list));
+        assertEquals(View.GONE, delete.getVisibility());
+    }
+}
