@@ -1,9 +1,11 @@
 package com.tools.speedlib.util;
 
+import java.util.Locale;
+
 public class SpeedFormatter {
     /**
-     * Returns {number, unit}. For example, 1536 gives {"1.51", "KB/S"}: the digits after the point
-     * are the first two digits of the 512-byte remainder.
+     * Returns {number, unit}. For example, 1536 gives {"1.50", "KB/S"}: the digits after the point
+     * are the remainder in hundredths of the unit, cut off.
      */
     public static String[] formatSpeed(long speed) {
         int index = 0;
@@ -18,17 +20,17 @@ public class SpeedFormatter {
         }
 
         if (index == 1) {
-            String tempStr = speed % 1024 + "";
+            String tempStr = String.format(Locale.US, "%02d", speed % 1024 * 100 / 1024);
             return new String[]{temp + "." + (tempStr.length() >= 2 ? tempStr.substring(0, 2) : tempStr), "KB/S"};
         }
 
         if (index == 2) {
-            String tempStr = speed % (1024 * 1024) + "";
+            String tempStr = String.format(Locale.US, "%02d", speed % (1024 * 1024) * 100 / (1024 * 1024));
             return new String[]{temp + "." + (tempStr.length() >= 2 ? tempStr.substring(0, 2) : tempStr), "MB/S"};
         }
 
         if (index == 3) {
-            String tempStr = speed % (1024 * 1024 * 1024) + "";
+            String tempStr = String.format(Locale.US, "%02d", speed % (1024 * 1024 * 1024) * 100 / (1024 * 1024 * 1024));
             return new String[]{temp + "." + (tempStr.length() >= 2 ? tempStr.substring(0, 2) : tempStr), "GB/S"};
         }
 

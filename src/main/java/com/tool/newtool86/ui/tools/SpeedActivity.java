@@ -10,8 +10,9 @@ import com.blankj.utilcode.util.StringUtils;
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.ActivitySpeedBinding;
 import com.tool.newtool86.entitys.WifiEntity;
-import com.tools.speedlib.callback.O8u3007oO8u300788_2;
-import com.tools.speedlib.callback.u3007O8_2;
+import com.tools.speedlib.callback.ResultCallback;
+import com.tools.speedlib.callback.SpeedListener;
+import com.tools.speedlib.util.SpeedFormatter;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
@@ -26,7 +27,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * 网络测速
  */
 
-public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresenter> implements u3007O8_2, O8u3007oO8u300788_2 {
+public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresenter> implements SpeedListener, ResultCallback {
     private com.tools.speedlib.O8u3007oO8u300788_2 speedManager;
     private WifiEntity wifiEntity;
 
@@ -97,7 +98,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
                 break;
             // The button is disabled until finishSpeed turns it back on. The gauge values 100 and
             // 80 are placeholders shown until real results arrive.
-            case com.kwad.sdk.R.id.start:
+            case R.id.start:
                 binding.start.setText("正在测速...");
                 binding.start.setEnabled(false);
 
@@ -129,8 +130,8 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
 
         // Index 0 of the returned array is read as the number and index 1 as the unit. Index 0
         // must parse as a float, or parseFloat throws.
-        String[] downSpeed = com.tools.speedlib.Oo0.O8u3007oO8u300788_2.O8〇oO8〇88(downloadSpeed);
-        String[] updSpeed = com.tools.speedlib.Oo0.O8u3007oO8u300788_2.O8〇oO8〇88(uploadSpeed);
+        String[] downSpeed = SpeedFormatter.formatSpeed(downloadSpeed);
+        String[] updSpeed = SpeedFormatter.formatSpeed(uploadSpeed);
 
         mContext.runOnUiThread(new Runnable() {
             @Override

@@ -19,8 +19,8 @@ public abstract class ProgressReporter implements ProgressCallback {
     private int tag;
     private Handler handler;
 
-    public ProgressReporter() {
-        this.tag = this.tag;
+    public ProgressReporter(int tag) {
+        this.tag = tag;
         // The dispatcher holds this reporter and passes the tag as what to every callback.
         handler = new ProgressDispatcher(this, this.tag);
     }
