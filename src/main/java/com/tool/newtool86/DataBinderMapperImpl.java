@@ -14,6 +14,7 @@ import com.tool.newtool86.databinding.ActivityAudioShowBindingImpl;
 import com.tool.newtool86.databinding.ActivityLocalAudioListBindingImpl;
 import com.tool.newtool86.databinding.ActivityLocalMediaListBindingImpl;
 import com.tool.newtool86.databinding.ActivityQwactivityBindingImpl;
+import com.tool.newtool86.databinding.ActivitySpeedBindingImpl;
 import com.tool.newtool86.databinding.FragmentApkListBindingImpl;
 import com.tool.newtool86.databinding.FragmentAppListManageBindingImpl;
 import com.tool.newtool86.databinding.FragmentQwBindingImpl;
@@ -43,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYLOCALMEDIALIST = 12;
 
   private static final int LAYOUT_ACTIVITYQWACTIVITY = 20;
+
+  private static final int LAYOUT_ACTIVITYSPEED = 22;
 
   private static final int LAYOUT_FRAGMENTAPKLIST = 32;
 
@@ -80,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_audio_list, LAYOUT_ACTIVITYLOCALAUDIOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_media_list, LAYOUT_ACTIVITYLOCALMEDIALIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qwactivity, LAYOUT_ACTIVITYQWACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_speed, LAYOUT_ACTIVITYSPEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apk_list, LAYOUT_FRAGMENTAPKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_list_manage, LAYOUT_FRAGMENTAPPLISTMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qw, LAYOUT_FRAGMENTQW);
@@ -219,6 +223,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_qwactivity is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSPEED: {
+        if ("layout/activity_speed_0".equals(tag)) {
+          return new ActivitySpeedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_speed is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTAPKLIST: {
         if ("layout/fragment_apk_list_0".equals(tag)) {
           return new FragmentApkListBindingImpl(component, view);
@@ -327,6 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_local_audio_list_0", R.layout.activity_local_audio_list);
       sKeys.put("layout/activity_local_media_list_0", R.layout.activity_local_media_list);
       sKeys.put("layout/activity_qwactivity_0", R.layout.activity_qwactivity);
+      sKeys.put("layout/activity_speed_0", R.layout.activity_speed);
       sKeys.put("layout/fragment_apk_list_0", R.layout.fragment_apk_list);
       sKeys.put("layout/fragment_app_list_manage_0", R.layout.fragment_app_list_manage);
       sKeys.put("layout/fragment_qw_0", R.layout.fragment_qw);
