@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sjgjqp.vtbi.R;
+import com.tool.newtool86.databinding.ActivityStorageBindingImpl;
 import com.tool.newtool86.databinding.LayoutTitleBarBindingImpl;
 
 import java.util.ArrayList;
@@ -22,6 +23,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the lookup method: 1 to 50 go to internalGetViewDataBinding0 and 51 and up go to
    * internalGetViewDataBinding1.
    */
+  private static final int LAYOUT_ACTIVITYSTORAGE = 23;
+
   private static final int LAYOUT_LAYOUTTITLEBAR = 51;
 
   /**
@@ -39,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each put pairs a resource with the LAYOUT_ constant of the same name. Swapping two values
     // would send a view to the wrong case, where its tag check then throws
     // IllegalArgumentException.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_storage, LAYOUT_ACTIVITYSTORAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
   }
 
@@ -137,6 +141,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ACTIVITYSTORAGE: {
+        if ("layout/activity_storage_0".equals(tag)) {
+          return new ActivityStorageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_storage is invalid. Received: " + tag);
+      }
     }
     // Reached only when the id has no case in this block.
     return null;
@@ -198,6 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys use the form "layout/<name>_0", the same strings the lookup methods compare tags
       // against.
+      sKeys.put("layout/activity_storage_0", R.layout.activity_storage);
       sKeys.put("layout/layout_title_bar_0", R.layout.layout_title_bar);
     }
   }

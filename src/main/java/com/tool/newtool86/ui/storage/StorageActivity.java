@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import com.kwad.sdk.R;
+import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.ActivityStorageBinding;
 import com.tool.newtool86.utils.VTBStringUtils;
 import com.viterbi.basecore.BaseCoreManager;
@@ -32,9 +32,7 @@ public class StorageActivity extends BaseActivity<ActivityStorageBinding, BasePr
     }
 
     private void initFragment() {
-        // R.id.content comes from the imported com.kwad.sdk R class, while the layout and other
-        // ids use the app's own R. replace keeps a single fragment in the container if this runs
-        // again.
+        // replace keeps a single fragment in the container if this runs again.
         getSupportFragmentManager().beginTransaction().replace(R.id.content, new StorageFragment()).commit();
     }
 
