@@ -20,7 +20,7 @@ public final class O8u3007oO8u300788_2 {
         /** The battery temperature in degrees Celsius, e.g. "36.5"; "0.0" before any reading. */
         public static String 〇o0〇o0 = "0.0";
 
-        private static BroadcastReceiver receiver;
+        private static Context watched;
 
         static {
             // Read first by a screen of the other version, which does not call UtilsApp.init.
@@ -31,19 +31,22 @@ public final class O8u3007oO8u300788_2 {
         }
 
         /**
-         * Registers once for the battery broadcast; the sticky one gives the current value at once.
+         * Registers once per Application for the battery broadcast; the sticky one gives the current
+         * value at once.
          */
         static synchronized void watch(Context context) {
-            if (receiver != null) {
+            Context application = context.getApplicationContext();
+            if (application == watched) {
                 return;
             }
-            receiver = new BroadcastReceiver() {
+            watched = application;
+            BroadcastReceiver receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context c, Intent intent) {
                     update(intent);
                 }
             };
-            Intent sticky = context.getApplicationContext().registerReceiver(receiver,
+            Intent sticky = application.registerReceiver(receiver,
                     new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             if (sticky != null) {
                 update(sticky);

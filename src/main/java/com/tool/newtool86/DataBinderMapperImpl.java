@@ -9,6 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sjgjqp.vtbi.R;
+import com.tool.newtool86.databinding.ActivityBatteryProtectionBindingImpl;
+import com.tool.newtool86.databinding.ActivityBatteryTestingBindingImpl;
+import com.tool.newtool86.databinding.ActivityKillVirusBindingImpl;
+import com.tool.newtool86.databinding.ActivityPhoneCoolingBindingImpl;
+import com.tool.newtool86.databinding.ActivityPowerSavingBindingImpl;
+import com.tool.newtool86.databinding.ActivityScreenDetectionBindingImpl;
+import com.tool.newtool86.databinding.ActivityTouchDetectionBindingImpl;
 import com.tool.newtool86.databinding.LayoutTitleBarBindingImpl;
 
 import java.util.ArrayList;
@@ -22,6 +29,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the lookup method: 1 to 50 go to internalGetViewDataBinding0 and 51 and up go to
    * internalGetViewDataBinding1.
    */
+  private static final int LAYOUT_ACTIVITYBATTERYPROTECTION = 4;
+
+  private static final int LAYOUT_ACTIVITYBATTERYTESTING = 5;
+
+  private static final int LAYOUT_ACTIVITYKILLVIRUS = 9;
+
+  private static final int LAYOUT_ACTIVITYPHONECOOLING = 17;
+
+  private static final int LAYOUT_ACTIVITYPOWERSAVING = 18;
+
+  private static final int LAYOUT_ACTIVITYSCREENDETECTION = 21;
+
+  private static final int LAYOUT_ACTIVITYTOUCHDETECTION = 24;
+
   private static final int LAYOUT_LAYOUTTITLEBAR = 51;
 
   /**
@@ -39,6 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each put pairs a resource with the LAYOUT_ constant of the same name. Swapping two values
     // would send a view to the wrong case, where its tag check then throws
     // IllegalArgumentException.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_battery_protection, LAYOUT_ACTIVITYBATTERYPROTECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_battery_testing, LAYOUT_ACTIVITYBATTERYTESTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kill_virus, LAYOUT_ACTIVITYKILLVIRUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_cooling, LAYOUT_ACTIVITYPHONECOOLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_power_saving, LAYOUT_ACTIVITYPOWERSAVING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_screen_detection, LAYOUT_ACTIVITYSCREENDETECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_touch_detection, LAYOUT_ACTIVITYTOUCHDETECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
   }
 
@@ -137,6 +165,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ACTIVITYBATTERYPROTECTION: {
+        if ("layout/activity_battery_protection_0".equals(tag)) {
+          return new ActivityBatteryProtectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_battery_protection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBATTERYTESTING: {
+        if ("layout/activity_battery_testing_0".equals(tag)) {
+          return new ActivityBatteryTestingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_battery_testing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYKILLVIRUS: {
+        if ("layout/activity_kill_virus_0".equals(tag)) {
+          return new ActivityKillVirusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_kill_virus is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPHONECOOLING: {
+        if ("layout/activity_phone_cooling_0".equals(tag)) {
+          return new ActivityPhoneCoolingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_phone_cooling is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPOWERSAVING: {
+        if ("layout/activity_power_saving_0".equals(tag)) {
+          return new ActivityPowerSavingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_power_saving is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSCREENDETECTION: {
+        if ("layout/activity_screen_detection_0".equals(tag)) {
+          return new ActivityScreenDetectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_screen_detection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTOUCHDETECTION: {
+        if ("layout/activity_touch_detection_0".equals(tag)) {
+          return new ActivityTouchDetectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_touch_detection is invalid. Received: " + tag);
+      }
     }
     // Reached only when the id has no case in this block.
     return null;
@@ -198,6 +268,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys use the form "layout/<name>_0", the same strings the lookup methods compare tags
       // against.
+      sKeys.put("layout/activity_battery_protection_0", R.layout.activity_battery_protection);
+      sKeys.put("layout/activity_battery_testing_0", R.layout.activity_battery_testing);
+      sKeys.put("layout/activity_kill_virus_0", R.layout.activity_kill_virus);
+      sKeys.put("layout/activity_phone_cooling_0", R.layout.activity_phone_cooling);
+      sKeys.put("layout/activity_power_saving_0", R.layout.activity_power_saving);
+      sKeys.put("layout/activity_screen_detection_0", R.layout.activity_screen_detection);
+      sKeys.put("layout/activity_touch_detection_0", R.layout.activity_touch_detection);
       sKeys.put("layout/layout_title_bar_0", R.layout.layout_title_bar);
     }
   }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.tool.newtool86.R;
+import com.sjgjqp.vtbi.R;
 
 public class RingView extends ImageView {
 
