@@ -11,11 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.ActivityAppListBindingImpl;
 import com.tool.newtool86.databinding.ActivityAudioShowBindingImpl;
+import com.tool.newtool86.databinding.ActivityBatteryProtectionBindingImpl;
+import com.tool.newtool86.databinding.ActivityBatteryTestingBindingImpl;
+import com.tool.newtool86.databinding.ActivityKillVirusBindingImpl;
 import com.tool.newtool86.databinding.ActivityLocalAudioListBindingImpl;
 import com.tool.newtool86.databinding.ActivityLocalMediaListBindingImpl;
+import com.tool.newtool86.databinding.ActivityPhoneCoolingBindingImpl;
+import com.tool.newtool86.databinding.ActivityPowerSavingBindingImpl;
 import com.tool.newtool86.databinding.ActivityQwactivityBindingImpl;
+import com.tool.newtool86.databinding.ActivityScreenDetectionBindingImpl;
 import com.tool.newtool86.databinding.ActivitySpeedBindingImpl;
 import com.tool.newtool86.databinding.ActivityStorageBindingImpl;
+import com.tool.newtool86.databinding.ActivityTouchDetectionBindingImpl;
 import com.tool.newtool86.databinding.FragmentApkListBindingImpl;
 import com.tool.newtool86.databinding.FragmentAppListManageBindingImpl;
 import com.tool.newtool86.databinding.FragmentQwBindingImpl;
@@ -40,15 +47,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYAUDIOSHOW = 3;
 
+  private static final int LAYOUT_ACTIVITYBATTERYPROTECTION = 4;
+
+  private static final int LAYOUT_ACTIVITYBATTERYTESTING = 5;
+
+  private static final int LAYOUT_ACTIVITYKILLVIRUS = 9;
+
   private static final int LAYOUT_ACTIVITYLOCALAUDIOLIST = 11;
 
   private static final int LAYOUT_ACTIVITYLOCALMEDIALIST = 12;
 
+  private static final int LAYOUT_ACTIVITYPHONECOOLING = 17;
+
+  private static final int LAYOUT_ACTIVITYPOWERSAVING = 18;
+
   private static final int LAYOUT_ACTIVITYQWACTIVITY = 20;
+
+  private static final int LAYOUT_ACTIVITYSCREENDETECTION = 21;
 
   private static final int LAYOUT_ACTIVITYSPEED = 22;
 
   private static final int LAYOUT_ACTIVITYSTORAGE = 23;
+
+  private static final int LAYOUT_ACTIVITYTOUCHDETECTION = 24;
 
   private static final int LAYOUT_FRAGMENTAPKLIST = 32;
 
@@ -83,11 +104,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // IllegalArgumentException.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_list, LAYOUT_ACTIVITYAPPLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_show, LAYOUT_ACTIVITYAUDIOSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_battery_protection, LAYOUT_ACTIVITYBATTERYPROTECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_battery_testing, LAYOUT_ACTIVITYBATTERYTESTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kill_virus, LAYOUT_ACTIVITYKILLVIRUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_audio_list, LAYOUT_ACTIVITYLOCALAUDIOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_media_list, LAYOUT_ACTIVITYLOCALMEDIALIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_cooling, LAYOUT_ACTIVITYPHONECOOLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_power_saving, LAYOUT_ACTIVITYPOWERSAVING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qwactivity, LAYOUT_ACTIVITYQWACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_screen_detection, LAYOUT_ACTIVITYSCREENDETECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_speed, LAYOUT_ACTIVITYSPEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_storage, LAYOUT_ACTIVITYSTORAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_touch_detection, LAYOUT_ACTIVITYTOUCHDETECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apk_list, LAYOUT_FRAGMENTAPKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_list_manage, LAYOUT_FRAGMENTAPPLISTMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qw, LAYOUT_FRAGMENTQW);
@@ -209,6 +237,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_audio_show is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYBATTERYPROTECTION: {
+        if ("layout/activity_battery_protection_0".equals(tag)) {
+          return new ActivityBatteryProtectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_battery_protection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBATTERYTESTING: {
+        if ("layout/activity_battery_testing_0".equals(tag)) {
+          return new ActivityBatteryTestingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_battery_testing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYKILLVIRUS: {
+        if ("layout/activity_kill_virus_0".equals(tag)) {
+          return new ActivityKillVirusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_kill_virus is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYLOCALAUDIOLIST: {
         if ("layout/activity_local_audio_list_0".equals(tag)) {
           return new ActivityLocalAudioListBindingImpl(component, view);
@@ -221,11 +267,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_local_media_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPHONECOOLING: {
+        if ("layout/activity_phone_cooling_0".equals(tag)) {
+          return new ActivityPhoneCoolingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_phone_cooling is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPOWERSAVING: {
+        if ("layout/activity_power_saving_0".equals(tag)) {
+          return new ActivityPowerSavingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_power_saving is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYQWACTIVITY: {
         if ("layout/activity_qwactivity_0".equals(tag)) {
           return new ActivityQwactivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_qwactivity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSCREENDETECTION: {
+        if ("layout/activity_screen_detection_0".equals(tag)) {
+          return new ActivityScreenDetectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_screen_detection is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSPEED: {
         if ("layout/activity_speed_0".equals(tag)) {
@@ -238,6 +302,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityStorageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_storage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTOUCHDETECTION: {
+        if ("layout/activity_touch_detection_0".equals(tag)) {
+          return new ActivityTouchDetectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_touch_detection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAPKLIST: {
         if ("layout/fragment_apk_list_0".equals(tag)) {
@@ -344,11 +414,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // against.
       sKeys.put("layout/activity_app_list_0", R.layout.activity_app_list);
       sKeys.put("layout/activity_audio_show_0", R.layout.activity_audio_show);
+      sKeys.put("layout/activity_battery_protection_0", R.layout.activity_battery_protection);
+      sKeys.put("layout/activity_battery_testing_0", R.layout.activity_battery_testing);
+      sKeys.put("layout/activity_kill_virus_0", R.layout.activity_kill_virus);
       sKeys.put("layout/activity_local_audio_list_0", R.layout.activity_local_audio_list);
       sKeys.put("layout/activity_local_media_list_0", R.layout.activity_local_media_list);
+      sKeys.put("layout/activity_phone_cooling_0", R.layout.activity_phone_cooling);
+      sKeys.put("layout/activity_power_saving_0", R.layout.activity_power_saving);
       sKeys.put("layout/activity_qwactivity_0", R.layout.activity_qwactivity);
+      sKeys.put("layout/activity_screen_detection_0", R.layout.activity_screen_detection);
       sKeys.put("layout/activity_speed_0", R.layout.activity_speed);
       sKeys.put("layout/activity_storage_0", R.layout.activity_storage);
+      sKeys.put("layout/activity_touch_detection_0", R.layout.activity_touch_detection);
       sKeys.put("layout/fragment_apk_list_0", R.layout.fragment_apk_list);
       sKeys.put("layout/fragment_app_list_manage_0", R.layout.fragment_app_list_manage);
       sKeys.put("layout/fragment_qw_0", R.layout.fragment_qw);
