@@ -22,9 +22,9 @@ public class VTBStringUtils {
         return context.getString(R.string.permission_prompt);
     }
 
-    /** The file path of a picked item. */
+    /** The file path of a picked item; "" for an item that is no file on storage. */
     public static String getPictureSelectorPath(Context context, LocalMedia media) {
-        return TextUtils.isEmpty(media.getRealPath()) ? media.getPath() : media.getRealPath();
+        return TextUtils.isEmpty(media.getRealPath()) ? "" : media.getRealPath();
     }
 
     /** A size for people: 512B, 1.50KB, 2.25MB, 1.07GB. */

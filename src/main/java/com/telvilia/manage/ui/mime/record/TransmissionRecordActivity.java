@@ -88,7 +88,7 @@ public class TransmissionRecordActivity extends WrapperBaseActivity<ActivityTran
      */
     public void showList() {
         listAda.clear();
-        listAda.addAll(DatabaseManager.getInstance(mContext).getTransmissionRecordDao().getRecent(10));
+        listAda.addAll(DatabaseManager.getInstance(mContext).getTransmissionRecordDao().getAll());
         adapter.addAllAndClear(listAda);
         // An empty result shows the warning icon; any records hide it again.
         if (listAda.size() == 0) {
