@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.tool.newtool86.R;
+import com.sjgjqp.vtbi.R;
 
 import java.util.ArrayList;
 import java.util.List;
