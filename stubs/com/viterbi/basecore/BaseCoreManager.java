@@ -2,7 +2,6 @@
 package com.viterbi.basecore;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 public class BaseCoreManager {
 
@@ -10,12 +9,6 @@ public class BaseCoreManager {
 
     public static BaseCoreManager getInstance() {
         return INSTANCE;
-    }
-
-    public void showInContainer(Activity activity, ViewGroup container) {
-    }
-
-    public void showForSlot(Activity activity, PageSlot slot) {
     }
 
     public void attachActivity(Activity activity) {

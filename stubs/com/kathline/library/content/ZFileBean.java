@@ -5,8 +5,8 @@ import java.io.Serializable;
 
 /**
  * A file as the scans report it. Date and size are already formatted for display
- * ("yyyy-MM-dd HH:mm", "1.50 MB"). The no-arg constructor and setters let the app's converter
- * rebuild it from its stored text.
+ * ("yyyy-MM-dd HH:mm", "1.50 MB"). The no-arg constructor lets the app's converter rebuild it
+ * from its stored text.
  */
 public class ZFileBean implements Serializable {
 
@@ -29,31 +29,16 @@ public class ZFileBean implements Serializable {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
     public String getFilePath() {
         return filePath;
-    }
-
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
     }
 
     public String getDate() {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getSize() {
         return size;
     }
 
-    public void setSize(String size) {
-        this.size = size;
-    }
 }

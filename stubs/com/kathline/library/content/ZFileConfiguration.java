@@ -2,13 +2,10 @@
 package com.kathline.library.content;
 
 /**
- * Settings of the file lists. The app only sets the check-box style; nothing here reads it back.
+ * Settings of the file lists. The app only sets the check-box style, which these stand-in lists do not draw.
  */
 public class ZFileConfiguration {
 
-    private int boxStyle;
-
     public void setBoxStyle(int boxStyle) {
-        this.boxStyle = boxStyle;
     }
 }

@@ -68,7 +68,6 @@ public class FileReceiverTask implements Runnable {
             if (!succeeded) {
                 throw new IOException("MD5 of " + target + " differs from " + md5);
             }
-            recorder.record(fileTransfer);
             listener.onTransferSucceed(fileTransfer);
         } catch (Exception e) {
             if (target != null && !succeeded) {

@@ -8,11 +8,9 @@ import com.vbft.filetransmission.service.FileReceiverTask;
 import java.util.concurrent.Future;
 
 public class ProgressViewModel {
-    private final Context context;
     public FileReceiverTask task;
     public Future taskFuture;
 
     public ProgressViewModel(Context context) {
-        this.context = context;
     }
 }

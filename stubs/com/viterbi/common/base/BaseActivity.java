@@ -67,12 +67,6 @@ public abstract class BaseActivity<VB extends ViewDataBinding, P extends BasePre
         startActivity(new Intent(this, cls));
     }
 
-    protected void skipAct(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(this, cls);
-        intent.putExtras(bundle);
-        startActivity(intent);
-    }
-
     @Override
     protected void onDestroy() {
         hideLoadingDialog();

@@ -21,7 +21,6 @@ public abstract class BaseFragment<VB extends ViewDataBinding, P extends BasePre
         implements View.OnClickListener {
 
     protected VB binding;
-    protected P presenter;
     protected FragmentActivity mContext;
     private LoadingDialog loadingDialog;
 
@@ -56,10 +55,6 @@ public abstract class BaseFragment<VB extends ViewDataBinding, P extends BasePre
     @Override
     public void onClick(View v) {
         onClickCallback(v);
-    }
-
-    protected void createPresenter(P presenter) {
-        this.presenter = presenter;
     }
 
     public void showLoadingDialog() {

@@ -94,10 +94,9 @@ public class PhoneInformationActivity extends WrapperBaseActivity<ActivityPhoneI
         try {
             // Reached by reflection. Any failure is caught, and the method then returns "".
             Class<?> c = Class.forName("android.os.SystemProperties");
-            Object instance = c.newInstance();
             Method get = c.getDeclaredMethod("get", String.class);
             //devicename 为属性字段
-            deviceName = (String) get.invoke(instance, "persist.sys.device_name");
+            deviceName = (String) get.invoke(null, "persist.sys.device_name");
         } catch (Exception e) {
             e.printStackTrace();
         }
