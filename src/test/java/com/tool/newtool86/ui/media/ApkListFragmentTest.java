@@ -17,11 +17,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
+import static com.telvilia.manage.TestSteps.waitUntil;
+import static com.telvilia.manage.TestSteps.write;
 import static com.tool.newtool86.ui.media.Screens.confirm;
 import static com.tool.newtool86.ui.media.Screens.count;
-import static com.tool.newtool86.ui.media.Screens.file;
 import static com.tool.newtool86.ui.media.Screens.row;
-import static com.tool.newtool86.ui.media.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,9 +33,9 @@ public class ApkListFragmentTest {
     public void apkFilesAreSelectedAndDeletedInEditMode() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File folder = new File(Environment.getExternalStorageDirectory(), "Download");
-        File old = file(folder, "old.apk", 3072);
-        File kept = file(folder, "kept.apk", 10);
-        file(folder, "notes.txt", 10);
+        File old = write(folder, "old.apk", 3072);
+        File kept = write(folder, "kept.apk", 10);
+        write(folder, "notes.txt", 10);
         old.setLastModified(2_000_000_000L);
         kept.setLastModified(1_000_000_000L);
 

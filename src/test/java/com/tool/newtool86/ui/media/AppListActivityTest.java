@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sjgjqp.vtbi.R;
+import com.telvilia.manage.TestSteps;
 import com.tool.newtool86.ui.adapter.AppAdm2Adapter;
 
 import org.junit.Before;
@@ -27,10 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import static com.telvilia.manage.TestSteps.waitUntil;
 import static com.tool.newtool86.ui.media.Screens.confirm;
 import static com.tool.newtool86.ui.media.Screens.count;
 import static com.tool.newtool86.ui.media.Screens.row;
-import static com.tool.newtool86.ui.media.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,7 @@ public class AppListActivityTest {
         info.applicationInfo.packageName = name;
         info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.flags = flags;
-        info.applicationInfo.sourceDir = Screens.file(new File(app.getFilesDir(), name), "base.apk", size).getPath();
+        info.applicationInfo.sourceDir = TestSteps.write(new File(app.getFilesDir(), name), "base.apk", size).getPath();
         packages.installPackage(info);
     }
 

@@ -5,7 +5,6 @@ import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.sjgjqp.vtbi.R;
 
@@ -22,17 +21,14 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import static com.tool.newtool86.ui.media.Screens.file;
-import static com.tool.newtool86.ui.media.Screens.waitUntil;
+import static com.telvilia.manage.TestSteps.text;
+import static com.telvilia.manage.TestSteps.waitUntil;
+import static com.telvilia.manage.TestSteps.write;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioShowActivityTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static int icon(Activity activity) {
         return shadowOf(((ImageView) activity.findViewById(R.id.iv_play)).getDrawable()).getCreatedFromResId();
@@ -41,7 +37,7 @@ public class AudioShowActivityTest {
     @Test
     public void playsPausesSeeksAndShowsTheTimes() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File song = file(new File(Environment.getExternalStorageDirectory(), "Music"), "song.mp3", 1536);
+        File song = write(new File(Environment.getExternalStorageDirectory(), "Music"), "song.mp3", 1536);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(125_000, 0));
         ShadowMediaMetadataRetriever.addMetadata(song.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "125000");
 

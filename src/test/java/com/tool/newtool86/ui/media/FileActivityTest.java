@@ -20,14 +20,14 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
+import static com.telvilia.manage.TestSteps.waitUntil;
+import static com.telvilia.manage.TestSteps.write;
 import static com.tool.newtool86.ui.media.Screens.confirm;
 import static com.tool.newtool86.ui.media.Screens.count;
-import static com.tool.newtool86.ui.media.Screens.file;
 import static com.tool.newtool86.ui.media.Screens.layout;
 import static com.tool.newtool86.ui.media.Screens.row;
 import static com.tool.newtool86.ui.media.Screens.text;
 import static com.tool.newtool86.ui.media.Screens.view;
-import static com.tool.newtool86.ui.media.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,9 +60,9 @@ public class FileActivityTest {
 
     @Test
     public void wechatPicturesAreListedInTheirTabAndDeleted() throws Exception {
-        File received = file(new File(storage, "Download/WeiXin"), "p.jpg", 2048);
-        file(new File(storage, "Download/WeiXin"), "d.pdf", 10);
-        File elsewhere = file(new File(storage, "DCIM"), "other.jpg", 10);
+        File received = write(new File(storage, "Download/WeiXin"), "p.jpg", 2048);
+        write(new File(storage, "Download/WeiXin"), "d.pdf", 10);
+        File elsewhere = write(new File(storage, "DCIM"), "other.jpg", 10);
 
         FileActivity activity = start("ZFILE_WECHAT_FILE_PATH");
         assertEquals("微信文件", text(activity, R.id.tv_title));
@@ -87,9 +87,9 @@ public class FileActivityTest {
 
     @Test
     public void allFilesListsPicturesFromAnywhere() throws Exception {
-        file(new File(storage, "DCIM"), "a.png", 10);
-        file(new File(storage, "Pictures/x"), "b.jpeg", 10);
-        file(new File(storage, "Music"), "c.mp3", 10);
+        write(new File(storage, "DCIM"), "a.png", 10);
+        write(new File(storage, "Pictures/x"), "b.jpeg", 10);
+        write(new File(storage, "Music"), "c.mp3", 10);
 
         FileActivity activity = start("ZFILE_ALL");
         assertEquals("最近文件", text(activity, R.id.tv_title));

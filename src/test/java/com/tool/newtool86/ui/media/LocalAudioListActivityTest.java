@@ -17,11 +17,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.util.Collections;
 
+import static com.telvilia.manage.TestSteps.waitUntil;
+import static com.telvilia.manage.TestSteps.write;
 import static com.tool.newtool86.ui.media.Screens.confirm;
 import static com.tool.newtool86.ui.media.Screens.count;
-import static com.tool.newtool86.ui.media.Screens.file;
 import static com.tool.newtool86.ui.media.Screens.row;
-import static com.tool.newtool86.ui.media.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,9 +33,9 @@ public class LocalAudioListActivityTest {
     public void pickedAudioPathsGoBackAsTheResult() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File music = new File(Environment.getExternalStorageDirectory(), "Music");
-        File picked = file(music, "a.mp3", 10);
-        file(music, "b.wav", 10).setLastModified(1_000_000_000L);
-        file(music, "c.txt", 10);
+        File picked = write(music, "a.mp3", 10);
+        write(music, "b.wav", 10).setLastModified(1_000_000_000L);
+        write(music, "c.txt", 10);
         picked.setLastModified(2_000_000_000L);
 
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

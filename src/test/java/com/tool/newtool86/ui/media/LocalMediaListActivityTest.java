@@ -28,13 +28,13 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
+import static com.telvilia.manage.TestSteps.waitUntil;
+import static com.telvilia.manage.TestSteps.write;
 import static com.tool.newtool86.ui.media.Screens.confirm;
 import static com.tool.newtool86.ui.media.Screens.count;
-import static com.tool.newtool86.ui.media.Screens.file;
 import static com.tool.newtool86.ui.media.Screens.row;
 import static com.tool.newtool86.ui.media.Screens.text;
 import static com.tool.newtool86.ui.media.Screens.view;
-import static com.tool.newtool86.ui.media.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,8 +60,8 @@ public class LocalMediaListActivityTest {
 
     @Test
     public void videosShowInAGridAndATapPlaysTheVideo() throws Exception {
-        File video = file(new File(storage, "Movies"), "clip.mp4", 1000);
-        file(new File(storage, "Music"), "song.mp3", 1000);
+        File video = write(new File(storage, "Movies"), "clip.mp4", 1000);
+        write(new File(storage, "Music"), "song.mp3", 1000);
         LocalMediaListActivity activity = start("video");
         RecyclerView list = activity.findViewById(R.id.ry);
         waitUntil(() -> count(list) == 1);
@@ -80,8 +80,8 @@ public class LocalMediaListActivityTest {
 
     @Test
     public void documentsAreSelectedDeletedRefreshedAndOpened() throws Exception {
-        File pdf = file(new File(storage, "Documents"), "a.pdf", 1024);
-        File txt = file(new File(storage, "Documents"), "b.txt", 2048);
+        File pdf = write(new File(storage, "Documents"), "a.pdf", 1024);
+        File txt = write(new File(storage, "Documents"), "b.txt", 2048);
         pdf.setLastModified(1_000_000_000L);
         txt.setLastModified(2_000_000_000L);
         LocalMediaListActivity activity = start("document");
@@ -101,7 +101,7 @@ public class LocalMediaListActivityTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("管理", text(activity, R.id.tv_title_right));
 
-        File doc = file(new File(storage, "Download"), "c.docx", 10);
+        File doc = write(new File(storage, "Download"), "c.docx", 10);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipe_fresh))).onRefresh();

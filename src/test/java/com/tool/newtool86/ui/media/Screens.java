@@ -12,40 +12,12 @@ import com.sjgjqp.vtbi.R;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-/** What the tests of these screens share: files to list, waiting for the scans, rows, dialogs. */
+/** What the tests of these screens share: rows, views, texts and dialogs. */
 final class Screens {
 
     private Screens() {
-    }
-
-    static File file(File folder, String name, int size) throws IOException {
-        folder.mkdirs();
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
-        return file;
-    }
-
-    /** Runs the main looper until the condition holds (scans and loads run on their own threads). */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(20);
-        }
     }
 
     /** Lays the screen out, so lists and pagers make their rows and pages. */

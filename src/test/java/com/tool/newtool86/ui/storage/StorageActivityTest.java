@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.sjgjqp.vtbi.R;
 import com.viterbi.common.utils.SharedPreferencesUtil;
@@ -23,10 +22,10 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
+import static com.telvilia.manage.TestSteps.text;
+import static com.telvilia.manage.TestSteps.waitUntil;
+import static com.telvilia.manage.TestSteps.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,47 +54,22 @@ public class StorageActivityTest {
         return storage;
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static String row(View row) {
         return text(row, android.R.id.text1) + " " + text(row, android.R.id.text2);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static File write(File file, int bytes) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
-    }
-
     @Test
     public void junkIsFoundListedByGroupAndCleaned() throws Exception {
-        File keep = write(new File(root, "Download/notes.txt"), 10);
+        File keep = write(new File(root, "Download"), "notes.txt", 10);
         File cache = new File(root, "Download/cache");
-        write(new File(cache, "a.bin"), 1000);
+        write(cache, "a.bin", 1000);
         File empty = new File(root, "Pictures/empty");
         empty.mkdirs();
-        write(new File(root, "Pictures/photo.jpg"), 10);
-        File temp = write(new File(root, "Download/x.tmp"), 24);
+        write(new File(root, "Pictures"), "photo.jpg", 10);
+        File temp = write(new File(root, "Download"), "x.tmp", 24);
 
         StorageActivity storage = open();
-        await(() -> text(storage, R.id.tv_progress).equals("发现3项垃圾"));
+        waitUntil(() -> text(storage, R.id.tv_progress).equals("发现3项垃圾"));
         assertEquals("1.00KB", text(storage, R.id.tv_total_size));
         ExpandableListView listView = storage.findViewById(R.id.junk_listview);
         ExpandableListAdapter list = listView.getExpandableListAdapter();
@@ -109,8 +83,8 @@ public class StorageActivityTest {
 
         storage.findViewById(R.id.tv_clean).performClick();
         assertEquals(View.VISIBLE, storage.findViewById(R.id.cleanView).getVisibility());
-        await(() -> "已清理1.00KB".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        await(() -> text(storage, R.id.tv_progress).equals("未发现垃圾"));
+        waitUntil(() -> "已清理1.00KB".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitUntil(() -> text(storage, R.id.tv_progress).equals("未发现垃圾"));
         assertEquals(View.GONE, storage.findViewById(R.id.cleanView).getVisibility());
         assertEquals("0B", text(storage, R.id.tv_total_size));
         assertFalse(cache.exists() || empty.exists() || temp.exists());
@@ -119,10 +93,10 @@ public class StorageActivityTest {
 
     @Test
     public void emptyScanFindsNothingAndCannotClean() throws Exception {
-        write(new File(root, "Download/notes.txt"), 10);
+        write(new File(root, "Download"), "notes.txt", 10);
 
         StorageActivity storage = open();
-        await(() -> text(storage, R.id.tv_progress).equals("未发现垃圾"));
+        waitUntil(() -> text(storage, R.id.tv_progress).equals("未发现垃圾"));
         assertEquals("0B", text(storage, R.id.tv_total_size));
         ExpandableListAdapter list = ((ExpandableListView) storage.findViewById(R.id.junk_listview)).getExpandableListAdapter();
         for (int g = 0; g < list.getGroupCount(); g++) {

@@ -13,8 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.telvilia.manage.TestSteps.text;
 import static com.tool.newtool86.ui.tools.BatteryTestingActivityTest.battery;
-import static com.tool.newtool86.ui.tools.BatteryTestingActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

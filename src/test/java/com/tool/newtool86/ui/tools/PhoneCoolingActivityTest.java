@@ -36,8 +36,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import static com.telvilia.manage.TestSteps.text;
 import static com.tool.newtool86.ui.tools.BatteryTestingActivityTest.battery;
-import static com.tool.newtool86.ui.tools.BatteryTestingActivityTest.text;
 import static com.tool.newtool86.ui.tools.KillVirusActivityTest.frames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.telvilia.manage.TestSteps.text;
 import static com.tool.newtool86.ui.tools.BatteryTestingActivityTest.battery;
-import static com.tool.newtool86.ui.tools.BatteryTestingActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

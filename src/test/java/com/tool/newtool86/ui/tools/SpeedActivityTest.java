@@ -26,6 +26,7 @@ import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static com.telvilia.manage.TestSteps.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -153,10 +154,6 @@ public class SpeedActivityTest {
         assertTrue(start.isEnabled());
         assertEquals("重新测速", start.getText().toString());
         return activity;
-    }
-
-    private static String text(SpeedActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void pause(long ms) {

@@ -30,10 +30,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import static com.telvilia.manage.ui.mime.adm.AdmWordActivityTest.await;
+import static com.telvilia.manage.TestSteps.text;
+import static com.telvilia.manage.TestSteps.waitUntil;
+import static com.telvilia.manage.TestSteps.write;
 import static com.telvilia.manage.ui.mime.adm.AdmWordActivityTest.latestPopup;
-import static com.telvilia.manage.ui.mime.adm.AdmWordActivityTest.text;
-import static com.telvilia.manage.ui.mime.adm.AdmWordActivityTest.write;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +82,7 @@ public class AdmAppActivityTest {
     private View row(View page) throws Exception {
         RecyclerView recycler = page.findViewById(R.id.recycler);
         View[] found = new View[1];
-        await(() -> {
+        waitUntil(() -> {
             for (int i = 0; i < recycler.getChildCount(); i++) {
                 if (text(recycler.getChildAt(i), R.id.tv_name).equals("Notes")) {
                     found[0] = recycler.getChildAt(i);
@@ -128,7 +128,7 @@ public class AdmAppActivityTest {
     @Test
     public void aFavouriteIsListedAndItsDeleteLeavesTheEmptyText() throws Exception {
         View favourites = page(1, ApkOperationRecordFragment.class, "shoucang");
-        await(() -> favourites.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
+        waitUntil(() -> favourites.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
 
         View row = row(page(0, AdmAppFragment.class, null));
         choose(row, R.id.tv_02);

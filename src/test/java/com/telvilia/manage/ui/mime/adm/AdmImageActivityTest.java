@@ -30,10 +30,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.telvilia.manage.ui.mime.adm.AdmWordActivityTest.await;
+import static com.telvilia.manage.TestSteps.text;
+import static com.telvilia.manage.TestSteps.waitUntil;
+import static com.telvilia.manage.TestSteps.write;
 import static com.telvilia.manage.ui.mime.adm.AdmWordActivityTest.latestPopup;
-import static com.telvilia.manage.ui.mime.adm.AdmWordActivityTest.text;
-import static com.telvilia.manage.ui.mime.adm.AdmWordActivityTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -105,7 +105,7 @@ public class AdmImageActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdmImageActivity.class).putExtra("type", type);
         AdmImageActivity activity = Robolectric.buildActivity(AdmImageActivity.class, intent).setup().get();
         RecyclerView recycler = activity.findViewById(R.id.recycler);
-        await(() -> recycler.getChildCount() == 1);
+        waitUntil(() -> recycler.getChildCount() == 1);
         return recycler;
     }
 

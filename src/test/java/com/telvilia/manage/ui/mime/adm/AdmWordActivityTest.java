@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +21,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
+import static com.telvilia.manage.TestSteps.text;
+import static com.telvilia.manage.TestSteps.waitUntil;
+import static com.telvilia.manage.TestSteps.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,30 +36,8 @@ public class AdmWordActivityTest {
     private File pdf;
     private File docx;
 
-    static File write(File folder, String name, int size) throws IOException {
-        folder.mkdirs();
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
-        return file;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Before
@@ -77,7 +54,7 @@ public class AdmWordActivityTest {
     public void listsDocumentsAndTheirMenuShowsSharesAndDeletes() throws Exception {
         AdmWordActivity activity = Robolectric.buildActivity(AdmWordActivity.class).setup().get();
         RecyclerView recycler = activity.findViewById(R.id.recycler);
-        await(() -> recycler.getAdapter().getItemCount() == 2 && recycler.getChildCount() == 2);
+        waitUntil(() -> recycler.getAdapter().getItemCount() == 2 && recycler.getChildCount() == 2);
 
         View row = recycler.findViewHolderForAdapterPosition(0).itemView;
         String first = text(row, R.id.tv_name);

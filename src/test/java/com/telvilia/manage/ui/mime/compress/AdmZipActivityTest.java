@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import static com.telvilia.manage.TestSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,7 @@ public class AdmZipActivityTest {
         tab.requireView().findViewById(R.id.con_03).performClick();
         screen = Robolectric.buildActivity(AdmZipActivity.class, shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
         list = screen.findViewById(R.id.recycler);
-        TabThree.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.telvilia.manage.TestSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class CompressProportionActivityTest {
         assertEquals("压缩比例：20%", text(R.id.tv_proportion));
 
         screen.findViewById(R.id.tv_save).performClick();
-        TabThree.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         File result = new File(VtbFileUtil.getBaseFilePath(screen, "compress", false), saved()[0]);
         assertEquals("已保存到 " + result.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
         Bitmap scaled = BitmapFactory.decodeFile(result.getAbsolutePath());

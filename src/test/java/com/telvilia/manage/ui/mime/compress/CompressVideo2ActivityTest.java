@@ -27,6 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.telvilia.manage.TestSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +75,7 @@ public class CompressVideo2ActivityTest {
         assertEquals(ShadowVideoView.PAUSE, player.getCurrentVideoState());
 
         screen.findViewById(R.id.tv_compress).performClick();
-        TabThree.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         File[] saved = new File(VtbFileUtil.getBaseFilePath(screen, "compress", false)).listFiles();
         assertEquals("已保存到 " + saved[0].getAbsolutePath(), ShadowToast.getTextOfLatestToast());
         assertEquals(2048 + 1000, saved[0].length());

@@ -17,9 +17,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
-import java.util.function.BooleanSupplier;
-
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tab-three tests share: the main screen on tab three, on a mounted storage (1000 blocks, 250 free). */
@@ -49,15 +46,5 @@ public final class TabThree {
             }
         }
         throw new AssertionError("tab three is missing");
-    }
-
-    /** Runs the main looper until the condition holds (work on Rx io threads), for at most 10 s. */
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue(System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
     }
 }

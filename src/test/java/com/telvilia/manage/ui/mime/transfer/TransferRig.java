@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.king.zxing.CaptureActivity;
 import com.sjgjqp.vtbi.R;
+import com.telvilia.manage.TestSteps;
 import com.telvilia.manage.dao.DatabaseManager;
 import com.telvilia.manage.dao.TransmissionRecordDao;
 import com.telvilia.manage.entitys.TransmissionRecordEntity;
@@ -170,12 +171,7 @@ public class TransferRig {
 
     /** Runs the main looper until the condition holds; transfers run on their own threads. */
     public void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        TestSteps.waitUntil(condition, 20000);
     }
 
     /** Closes every screen opened, and waits until the receiver has let go of its port. */

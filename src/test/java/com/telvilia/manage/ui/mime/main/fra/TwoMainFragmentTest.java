@@ -1,7 +1,6 @@
 package com.telvilia.manage.ui.mime.main.fra;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
@@ -10,7 +9,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.storage.StorageManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.sjgjqp.vtbi.R;
 import com.telvilia.manage.ui.mime.adm.AdmAppActivity;
@@ -32,6 +30,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
+import static com.telvilia.manage.TestSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,14 +54,6 @@ public class TwoMainFragmentTest {
         main.findViewById(R.id.rb_two).performClick();
         ShadowLooper.idleMainLooper();
         tab = main.getSupportFragmentManager().findFragmentByTag("f1").requireView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private Intent click(int id) {
