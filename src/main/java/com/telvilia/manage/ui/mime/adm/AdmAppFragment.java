@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.telvilia.manage.widget.popup.ActionPopup;
 import com.telvilia.manage.dao.DatabaseManager;
@@ -63,10 +64,12 @@ public class AdmAppFragment extends BaseFragment<FraAdmAppBinding, BasePresenter
      * runs on the calling thread, here the main thread.
      */
     private String downLocalApk(String applabel, String path) {
+        FileOutputStream fou = null;
+        InputStream inputStream = null;
         try {
             String file = VtbFileUtil.getBaseFilePath(mContext, "dearxy", false) + "/" + applabel + VTBTimeUtils.currentDateParserLong() + ".apk";
-            FileOutputStream fou = new FileOutputStream( file);
-            InputStream inputStream = new FileInputStream(String.valueOf(path));
+            fou = new FileOutputStream( file);
+            inputStream = new FileInputStream(String.valueOf(path));
             BufferedOutputStream buffered = new BufferedOutputStream(fou);
             int len = -1;
             byte[] bytes = new byte[1024 * 10];
@@ -80,6 +83,8 @@ public class AdmAppFragment extends BaseFragment<FraAdmAppBinding, BasePresenter
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            CloseUtils.closeIOQuietly(fou, inputStream);
         }
     }
 

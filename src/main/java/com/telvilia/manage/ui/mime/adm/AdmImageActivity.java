@@ -51,8 +51,8 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
     private ActionPopup pop;
 
     /**
-     * Queries on the io thread and delivers on the main thread. The loading dialog is hidden only
-     * in accept, so every path must emit a list.
+     * Queries on the io thread and delivers on the main thread. The loading dialog is hidden in
+     * accept, or when the query fails.
      */
     private void showImage() {
         showLoadingDialog();
@@ -111,6 +111,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
 
                     list.add(imageSaveBean);
                 }
+                cursor.close();
                 emitter.onNext(list);
             }
         }).subscribeOn(Schedulers.io())
@@ -122,6 +123,11 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
                         listAda.clear();
                         listAda.addAll(json);
                         adapter.addAllAndClear(listAda);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadingDialog();
                     }
                 });
     }
@@ -146,20 +152,25 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
                             public void confirm() {
                                 // Images go through VTBStringUtils.deleteImage. Videos are deleted
                                 // from disk, then a scan broadcast lets MediaStore drop the entry.
+                                boolean deleted = false;
                                 if ("image".equals(AdmImageActivity.this.type)) {
-                                    VTBStringUtils.deleteImage(mContext, listAda.get(position).getPath());
+                                    deleted = VTBStringUtils.deleteImage(mContext, listAda.get(position).getPath());
                                 } else if ("video".equals(AdmImageActivity.this.type)) {
 
                                     File file = new File(listAda.get(position).getPath());
-                                    if (FileUtils.delete(file)) {
+                                    deleted = FileUtils.delete(file);
+                                    if (deleted) {
                                         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                         Uri contentUri = Uri.fromFile(file);
                                         mediaScanIntent.setData(contentUri);
                                         sendBroadcast(mediaScanIntent);
                                     }
                                 }
-                                // The item is removed from the list and the toast is shown
-                                // whatever the delete call returned.
+                                // The item is removed from the list only when the file is gone.
+                                if (!deleted) {
+                                    ToastUtils.showShort("删除失败");
+                                    return;
+                                }
                                 listAda.remove(listAda.get(position));
                                 adapter.addAllAndClear(listAda);
                                 ToastUtils.showShort("删除成功");

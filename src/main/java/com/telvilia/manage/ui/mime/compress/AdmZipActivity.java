@@ -58,22 +58,26 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmImageBinding,
                 dialog.setSelectFolderListener(new ZFileSelectFolderDialog.lu4e28Li1LL() {
                     @Override
                     public void invoke(String path) {
-                        try {
-                            List<File> F_file = ZipUtils.unzipFile(file.getFilePath(), path+"/"+file.getFileName().replace(".zip","").replace(".rar",""));
-                            // A record is stored and the toast shown only when unzipFile returns a
-                            // list. A null result or an IOException stores nothing and shows no
-                            // message.
-                            if(F_file!=null){
-                                ZipRecordEntity record=new ZipRecordEntity(file);
-                                // The record is stamped with the current time before insert, so
-                                // the history shows when extraction happened.
-                                record.setCreateTime(VTBTimeUtils.currentDateParserLong());
-                                DatabaseManager.getInstance(mContext).getZipEntityDao().insert(record);
-                                ToastUtils.showShort(getString(R.string.pass_success));
+                        // Extraction runs off the UI thread; ToastUtils posts its toasts to it.
+                        new Thread(() -> {
+                            try {
+                                List<File> F_file = ZipUtils.unzipFile(file.getFilePath(), path+"/"+file.getFileName().replace(".zip","").replace(".rar",""));
+                                // A record is stored and the toast shown only when unzipFile returns a
+                                // list. A null result stores nothing and shows no message; an
+                                // IOException shows the failure toast.
+                                if(F_file!=null){
+                                    ZipRecordEntity record=new ZipRecordEntity(file);
+                                    // The record is stamped with the current time before insert, so
+                                    // the history shows when extraction happened.
+                                    record.setCreateTime(VTBTimeUtils.currentDateParserLong());
+                                    DatabaseManager.getInstance(mContext).getZipEntityDao().insert(record);
+                                    ToastUtils.showShort(getString(R.string.pass_success));
+                                }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                ToastUtils.showShort(getString(R.string.pass_failed));
                             }
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        }).start();
                     }
                 });
                 dialog.show(mContext.getSupportFragmentManager(),"----------------");

@@ -59,6 +59,7 @@ public class ReceiverActivity extends BaseActivity<VbftActivityReceiverBinding, 
 
     private FileTransferRecorder recorder;
     private WifiManager.LocalOnlyHotspotReservation reserva;
+    private Thread keepAliveThread;
 
     /**
      * 创建一个socket连接，以便接收发送端的socket连接
@@ -253,6 +254,7 @@ public class ReceiverActivity extends BaseActivity<VbftActivityReceiverBinding, 
                         // As a daemon thread it does not keep the process alive on its own.
                         t.setDaemon(true);
                         t.start();
+                        keepAliveThread = t;
                         WifiConfiguration wifiConfig = reservation.getWifiConfiguration();
                         String SSID;
                         String preSharedKey;
@@ -340,6 +342,9 @@ public class ReceiverActivity extends BaseActivity<VbftActivityReceiverBinding, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (keepAliveThread != null) {
+            keepAliveThread.interrupt();
+        }
         if (serviceFuture != null) {
             Log.i("TAG", "正在取消接收端线程");
             serviceFuture.cancel(true);
@@ -359,8 +364,8 @@ public class ReceiverActivity extends BaseActivity<VbftActivityReceiverBinding, 
     }
 
     /**
-     * Holds a reference to the reservation for as long as it runs, logging every 500 ms; nothing
-     * in this class stops it.
+     * Holds a reference to the reservation for as long as it runs, logging every 500 ms, until
+     * onDestroy interrupts it.
      */
     private class KeepAliveThread extends Thread {
         private WifiManager.LocalOnlyHotspotReservation reservation;
@@ -372,7 +377,7 @@ public class ReceiverActivity extends BaseActivity<VbftActivityReceiverBinding, 
         @Override
         public void run() {
             super.run();
-            // keeps running even after an interrupt
+            // stops at the first interrupt
             while (true) {
                 try {
                     while (true) {
@@ -381,6 +386,7 @@ public class ReceiverActivity extends BaseActivity<VbftActivityReceiverBinding, 
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }

@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.telvilia.manage.dao.DatabaseManager;
 import com.telvilia.manage.databinding.ActivityAdmImageBinding;
@@ -264,6 +265,9 @@ public class TransferAppActivity extends WrapperBaseActivity<ActivityAdmImageBin
             NetworkRequest networkRequest = networkRequestBuilder.build();
             cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
+                if (callback != null) {
+                    cm.unregisterNetworkCallback(callback);
+                }
                 callback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(@NonNull Network network) {
@@ -272,15 +276,19 @@ public class TransferAppActivity extends WrapperBaseActivity<ActivityAdmImageBin
                         LinkProperties linkProperties = cm.getLinkProperties(network);
                         List<InetAddress> inetAddressList = linkProperties.getDnsServers();
                         // The receiver's address is taken as the first DNS server reported for the
-                        // joined Wi-Fi network. If that list is empty, get(0) throws and no send
-                        // task starts.
+                        // joined Wi-Fi network. If that list is empty, no send task starts and the
+                        // connect failure toast shows.
+                        if (inetAddressList.isEmpty()) {
+                            runOnUiThread(() -> ToastUtils.showShort(getString(R.string.vbft_toast_02)));
+                            return;
+                        }
                         InetAddress inetAddress = inetAddressList.get(0);
                         connectServer(inetAddress.getHostAddress());
                         super.onAvailable(network);
                     }
                 };
-                // The callback is kept in a field so onDestroy can unregister it. The request
-                // stays active until then.
+                // The callback is kept in a field so onDestroy, or the next scan, can unregister
+                // it. The request stays active until then.
                 cm.requestNetwork(networkRequest, callback);
             }
         } else {//10以下版本
@@ -290,9 +298,8 @@ public class TransferAppActivity extends WrapperBaseActivity<ActivityAdmImageBin
             String wifiIP = android.text.format.Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);//WiFi默认网关地址 也是IP
             int netWorkId = wifiManager.addNetwork(wifiConfiguration);
             Log.e("-------------------", "addNetwork: -->" + netWorkId);
-            // addNetwork returns -1 on failure. Only ids above 0 are enabled, so an id of 0 also
-            // falls through to the failure toast.
-            if (netWorkId > 0) isSuccess = wifiManager.enableNetwork(netWorkId, true);
+            // addNetwork returns -1 on failure; any other id is enabled.
+            if (netWorkId != -1) isSuccess = wifiManager.enableNetwork(netWorkId, true);
             Log.e("-------------------", "isSuccess--" + isSuccess);
             if (isSuccess) {
                 connectServer(wifiIP);
@@ -307,8 +314,8 @@ public class TransferAppActivity extends WrapperBaseActivity<ActivityAdmImageBin
      * newPath on success and "" on any exception, and callers treat "" as a failed copy.
      */
     private String downLocalApk(String oldPath, String newPath) {
-        FileOutputStream fileOutputStream;
-        InputStream inputStream;
+        FileOutputStream fileOutputStream = null;
+        InputStream inputStream = null;
         try {
             fileOutputStream = new FileOutputStream(newPath);
             inputStream = new FileInputStream(oldPath + "");
@@ -326,6 +333,8 @@ public class TransferAppActivity extends WrapperBaseActivity<ActivityAdmImageBin
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            CloseUtils.closeIOQuietly(fileOutputStream, inputStream);
         }
     }
 
@@ -458,21 +467,23 @@ public class TransferAppActivity extends WrapperBaseActivity<ActivityAdmImageBin
                 return;
             }
             // The copy is cached as "<package name>v.apk" under the "dearxy" base path. An
-            // existing copy is reused without copying again.
+            // existing copy is reused without copying again unless the installed APK is newer.
             String path = VtbFileUtil.getBaseFilePath(mContext, "dearxy", false) + "/" +
                     listAda.get(adapter.getSeIndex()).getPackage_name() + "v.apk";
 
-            if ((new File(path)).exists()) {
+            if ((new File(path)).exists() && new File(path).lastModified() >= new File(listAda.get(adapter.getSeIndex()).getSourceDir()).lastModified()) {
                 filePath = path;
                 startScan();
             } else {
                 String path2 = downLocalApk(listAda.get(adapter.getSeIndex()).getSourceDir(), path);
                 // An empty result means the copy failed. The installed APK is then offered through
-                // the system share sheet via the FileProvider authority instead of Wi-Fi transfer.
+                // the system share sheet via the FileProvider authority instead of Wi-Fi transfer,
+                // and no send record is written.
                 if (StringUtils.isEmpty(path2)) {
                     //获取不到应用，分享本地应用
                     filePath = path2;
                     VtbShareUtils.shareFile(mContext, "com.sjgjqp.vtbi.fileProvider", listAda.get(adapter.getSeIndex()).getSourceDir());
+                    return;
                 } else {
                     filePath = path2;
                     startScan();
@@ -525,16 +536,16 @@ public class TransferAppActivity extends WrapperBaseActivity<ActivityAdmImageBin
     public void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy");
-        // The network callback is unregistered and the process binding cleared only when a send
-        // task was started. Cancelling the future with true interrupts the running sender.
+        // Cancelling the future with true interrupts the running sender. The network callback is
+        // unregistered and the process binding cleared whether or not a send task was started.
         if (task != null && taskFuture != null) {
             taskFuture.cancel(true);
             task = null;
             taskFuture = null;
-            if (callback != null && cm != null) {
-                cm.unregisterNetworkCallback(callback);
-                cm.bindProcessToNetwork(null);
-            }
+        }
+        if (callback != null && cm != null) {
+            cm.unregisterNetworkCallback(callback);
+            cm.bindProcessToNetwork(null);
         }
     }
 

@@ -42,12 +42,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AdmImageActivityTest {
 
-    /** The media store: rows of (collection uri, file path). */
+    /** The media store: rows of (collection uri, file path); refused when storage access is missing. */
     public static class Media extends ContentProvider {
         static final List<String[]> rows = new ArrayList<>();
+        static boolean refused;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (refused) {
+                throw new SecurityException("no storage access");
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
             for (String[] row : rows) {
                 if (row[0].equals(uri.toString())) {
@@ -96,6 +100,7 @@ public class AdmImageActivityTest {
         photo = write(new File(root, "DCIM"), "cat.jpg", 3000);
         clip = write(new File(root, "Movies"), "trip.mp4", 5000);
         Media.rows.clear();
+        Media.refused = false;
         Media.rows.add(new String[]{MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString(), photo.getAbsolutePath()});
         Media.rows.add(new String[]{MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString(), clip.getAbsolutePath()});
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
@@ -155,5 +160,15 @@ public class AdmImageActivityTest {
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(Uri.fromFile(clip), scan.getData());
         assertEquals(0, recycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefusedMediaQueryClosesTheLoadingDialog() throws Exception {
+        Media.refused = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdmImageActivity.class).putExtra("type", "image");
+        AdmImageActivity activity = Robolectric.buildActivity(AdmImageActivity.class, intent).setup().get();
+
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 }

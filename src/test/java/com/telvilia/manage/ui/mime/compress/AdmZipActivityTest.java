@@ -74,7 +74,7 @@ public class AdmZipActivityTest {
         ShadowLooper.idleMainLooper();
         Fragment folders = screen.getSupportFragmentManager().findFragmentByTag("----------------");
         folders.requireView().findViewById(R.id.zfile_folder_confirm).performClick();
-        ShadowLooper.idleMainLooper();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
 
         File extracted = new File(Environment.getExternalStorageDirectory(), "photos/a.txt");
         assertEquals("hello", new String(Files.readAllBytes(extracted.toPath())));

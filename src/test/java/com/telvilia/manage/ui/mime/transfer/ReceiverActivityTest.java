@@ -77,4 +77,18 @@ public class ReceiverActivityTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(audio.getAbsolutePath()));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(other.getAbsolutePath()));
     }
+
+    private static boolean hotspotKeptAlive() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getClass().getSimpleName().equals("KeepAliveThread"));
+    }
+
+    @Test
+    public void leavingEndsTheThreadThatKeepsTheHotspot() throws Exception {
+        shadowOf(rig.app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        rig.startHotspot(rig.open(ReceiverActivity.class, null));
+        assertTrue(hotspotKeptAlive());
+
+        rig.close();
+        rig.await(() -> !hotspotKeptAlive());
+    }
 }

@@ -3,6 +3,8 @@ package com.telvilia.manage.ui.mime.transfer;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -121,6 +124,27 @@ public class TransferAppActivityTest {
         Uri stream = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.sjgjqp.vtbi.fileProvider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/files/gone.apk"));
-        assertEquals("", rig.records.getAll().get(0).getPath());
+        assertTrue(rig.records.getAll().isEmpty());
+    }
+
+    @Test
+    public void eachScanKeepsOneNetworkRequestUntilTheScreenCloses() throws Exception {
+        install("com.example.notes", "Notes", apk("notes.apk", 3000), 0);
+        File qr = rig.startHotspot(rig.open(ReceiverActivity.class, null));
+        choose(2, 1);
+        rig.scan(screen, qr);
+        screen.findViewById(R.id.tv_title_right).performClick();
+        ShadowLooper.idleMainLooper();
+        rig.scan(screen, qr);
+        ConnectivityManager cm = rig.app.getSystemService(ConnectivityManager.class);
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+
+        // The joined network names no DNS server, so there is no receiver address.
+        rig.joinNetwork(new LinkProperties());
+        ShadowLooper.idleMainLooper();
+        assertEquals(rig.app.getString(R.string.vbft_toast_02), ShadowToast.getTextOfLatestToast());
+
+        rig.close();
+        assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
     }
 }

@@ -148,9 +148,14 @@ public class TransferRig {
 
     /** The network the sender asked for becomes available. */
     public void joinNetwork() throws IOException {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         LinkProperties link = new LinkProperties();
         link.setDnsServers(Collections.singletonList(InetAddress.getByName("127.0.0.1")));
+        joinNetwork(link);
+    }
+
+    /** The network the sender asked for becomes available with these link properties. */
+    public void joinNetwork(LinkProperties link) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setLinkProperties(network, link);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
             callback.onAvailable(network);
@@ -179,6 +184,7 @@ public class TransferRig {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
+        opened.clear();
         await(() -> {
             try (ServerSocket socket = new ServerSocket()) {
                 socket.setReuseAddress(true);

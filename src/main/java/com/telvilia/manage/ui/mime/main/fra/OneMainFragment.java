@@ -178,7 +178,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                             .build();
             cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
-                // Kept in a field so onDestroy can unregister it and undo the process binding.
+                // Kept in a field so onDestroy, or the next scan, can unregister it and undo the
+                // process binding.
+                if (callback != null) {
+                    cm.unregisterNetworkCallback(callback);
+                }
                 callback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(@NonNull Network network) {
@@ -188,7 +192,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                         cm.bindProcessToNetwork(network);
                         LinkProperties linkProperties = cm.getLinkProperties(network);
                         // The first DNS server of the joined network is taken as the receiver's
-                        // address. This requires the link to report at least one DNS server.
+                        // address. A link that reports none gives the connect failure toast.
+                        if (linkProperties.getDnsServers().isEmpty()) {
+                            mContext.runOnUiThread(() -> ToastUtils.showShort(getString(R.string.vbft_toast_02)));
+                            return;
+                        }
                         InetAddress inetAddress = linkProperties.getDnsServers().get(0);
                         //连接服务器
                         connectServer(inetAddress.getHostAddress());
@@ -207,9 +215,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         int netId = wifi.addNetwork(wifiCong);
         Log.e("-------------------", "addNetwork: -->" + netId);
         boolean isSuccess = false;
-        // Only a positive id is enabled. Both the -1 failure value and 0 end up in the failure
-        // toast.
-        if (netId > 0) {
+        // addNetwork returns -1 on failure; any other id is enabled.
+        if (netId != -1) {
             isSuccess = wifi.enableNetwork(netId, true);
         }
         Log.e("-------------------", "isSuccess--" + isSuccess);
@@ -295,6 +302,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         // The same dialog created in initView is reused for every transfer. Its progress is reset
         // to 0 before it is shown.
         private void showTransferStart() {
+            if (mContext.isFinishing() || mContext.isDestroyed())
+                return;
             /*连接成功之后 弹出等待传输的弹窗*/
             builder.setTitle(getString(R.string.vbft_hint_04));
             builder.setProgress(0);
@@ -515,9 +524,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     }
 
     /**
-     * Cancels a running send with interruption and releases the Wi-Fi callback. The callback is
-     * unregistered and the process unbound only inside this branch, that is, when a send task was
-     * started.
+     * Cancels a running send with interruption and releases the Wi-Fi callback, whether or not a
+     * send task was started.
      */
     @Override
     public void onDestroy() {
@@ -527,11 +535,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             task = null;
             taskFuture.cancel(true);
             taskFuture = null;
-            if (callback != null && cm != null) {
-                cm.unregisterNetworkCallback(callback);
-                // Passing null restores the system default network for the process.
-                cm.bindProcessToNetwork(null);
-            }
+        }
+        if (callback != null && cm != null) {
+            cm.unregisterNetworkCallback(callback);
+            // Passing null restores the system default network for the process.
+            cm.bindProcessToNetwork(null);
         }
     }
 

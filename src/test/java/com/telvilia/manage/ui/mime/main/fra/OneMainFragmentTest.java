@@ -6,6 +6,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.LinkProperties;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -153,6 +154,30 @@ public class OneMainFragmentTest {
         TransmissionRecordEntity got = rig.records.getAll().get(1);
         assertEquals("receiver bitmap " + received.getAbsolutePath(), got.getType() + " " + got.getFileType() + " " + got.getPath());
         assertTrue(rig.media.inserted.contains(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+    }
+
+    @Test
+    public void eachScanKeepsOneNetworkRequestUntilTheTabCloses() throws Exception {
+        shadowOf(app).grantPermissions(TransferRig.PERMISSIONS);
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        File qr = rig.startHotspot(rig.open(ReceiverActivity.class, null));
+        openTab();
+        list(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file("a.png", 10), "a.png", 0);
+        pick(R.id.iv_02);
+        rig.scan(main, qr);
+        list(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file("a.png", 10), "a.png", 0);
+        pick(R.id.iv_02);
+        rig.scan(main, qr);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+
+        // The joined network names no DNS server, so there is no receiver address.
+        rig.joinNetwork(new LinkProperties());
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.vbft_toast_02), ShadowToast.getTextOfLatestToast());
+
+        rig.close();
+        assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
     }
 
     @Test
