@@ -2,10 +2,10 @@ package com.tools.speedlib.util;
 
 import android.os.Handler;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Runs one java.util.Timer per scheduled message, keyed by handler and message code so that cancel
@@ -39,7 +39,7 @@ public class HandlerTimer {
         }
     }
 
-    private static Map<MessageKey, Timer> timers = new HashMap<MessageKey, Timer>();
+    private static Map<MessageKey, Timer> timers = new ConcurrentHashMap<MessageKey, Timer>();
 
     public static void cancel(Handler handler, int what) {
         if (handler == null) {
@@ -56,18 +56,22 @@ public class HandlerTimer {
 
     public static void schedule(final Handler handler, final int what, long delay) {
         Timer timer = new Timer();
+        MessageKey key = new MessageKey(handler, what);
+        // A later schedule with the same handler and code cancels and replaces this one.
+        Timer earlier = timers.put(key, timer);
+        if (earlier != null) {
+            earlier.cancel();
+        }
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // The message is sent from the timer's own thread, and the Handler delivers it on
-                // its looper.
+                // its looper. The timer then ends its thread and leaves the map.
                 if (handler != null)
                     handler.sendEmptyMessage(what);
+                timers.remove(key, timer);
+                timer.cancel();
             }
         }, delay);
-
-        MessageKey key = new MessageKey(handler, what);
-        // A later schedule with the same handler and code replaces this map entry.
-        timers.put(key, timer);
     }
 }

@@ -181,9 +181,8 @@ class PhoneCoolingActivity : BaseActivity<ActivityPhoneCoolingBinding, BasePrese
     private fun hasPermission(): Boolean {
         val appOps: AppOpsManager = getSystemService(APP_OPS_SERVICE) as AppOpsManager
         var mode = 0
-        // On API 21 exactly, the op is not queried. mode stays 0, which equals MODE_ALLOWED, so
-        // this returns true.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        // The usage-stats op exists from API 21 on, so it is queried there too.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), packageName)
         }

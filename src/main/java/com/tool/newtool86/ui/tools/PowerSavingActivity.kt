@@ -41,9 +41,9 @@ class PowerSavingActivity : BaseActivity<ActivityPowerSavingBinding, BasePresent
         binding.cb02.setOnCheckedChangeListener { buttonView, isChecked ->
             SPUtils.getInstance().put(powerSavingKey2, isChecked)
             onBatteryChange(level, isCharge)
-            // Flips Bluetooth whatever isChecked is. The box is shown checked when Bluetooth is
-            // off, as set in initView and onResume.
-            bluetoothEnabled()
+            // The box is shown checked when Bluetooth is off, as set in initView and onResume, so
+            // Bluetooth flips only when it does not match the box already.
+            if (isChecked == isBluetoothEnabled(this)) bluetoothEnabled()
         }
         binding.cb03.setOnCheckedChangeListener { buttonView, isChecked ->
             SPUtils.getInstance().put(powerSavingKey3, isChecked)

@@ -68,8 +68,8 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() { //产生事件的类型为Integer类型
 
-                    // The observer does nothing. An exception thrown by the call above reaches
-                    // onError and is dropped, and the start button then stays disabled.
+                    // An exception thrown by the call above reaches onError, which turns the start
+                    // button back on so the test can be run again.
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
 
@@ -85,6 +85,8 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        binding.start.setEnabled(true);
+                        binding.start.setText("重新测速");
                     }
                 });
     }

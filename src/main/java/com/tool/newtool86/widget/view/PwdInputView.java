@@ -32,11 +32,10 @@ public class PwdInputView extends RelativeLayout {
     private OnFinishCommitListener listener;
 
     /**
-     * Only the two-argument constructor inflates the layout and builds the key list, so this
-     * constructor leaves those fields unset.
+     * Hands on to the two-argument constructor, which inflates the layout and builds the key list.
      */
     public PwdInputView(Context context) {
-        super(context,null);
+        this(context,null);
     }
 
     // 初始化数字键盘

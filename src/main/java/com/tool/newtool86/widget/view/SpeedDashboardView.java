@@ -242,6 +242,9 @@ public class SpeedDashboardView extends View {
      * 动画更新速度
      */
     private void animateValue(float from, float to, long duration) {
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         valueAnimator = ValueAnimator.ofFloat(from, to);
         valueAnimator.setDuration(duration);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

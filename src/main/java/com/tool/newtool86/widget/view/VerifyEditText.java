@@ -49,6 +49,7 @@ public class VerifyEditText extends LinearLayout {
 
     private Drawable emptyDrawable;
     private Drawable filledDrawable;
+    private boolean showTransformation;
     private Context context;
 
     private void init(Context context, @Nullable AttributeSet attrs) {
@@ -78,7 +79,7 @@ public class VerifyEditText extends LinearLayout {
         // The size is read in px and converted back to sp because setTextSize() takes sp. For
         // example, 14 sp at scaledDensity 3 gives 42 px, which converts back to 14.
         defaultTextSize = pxToSp(getContext(), defaultTextSize);
-        boolean showTransformation = arr.getBoolean(6, false);
+        showTransformation = arr.getBoolean(6, false);
         arr.recycle();
 
         // Fewer than two cells is raised to two.
@@ -89,8 +90,8 @@ public class VerifyEditText extends LinearLayout {
         //初始化隐藏输入框
         hiddenEditText = new EditText(context);
         // The real editor stays 1×1 and invisible. The cells only mirror its text.
-        hiddenEditText.setEnabled(false);
-        hiddenEditText.setFocusable(false);
+        hiddenEditText.setEnabled(true);
+        hiddenEditText.setFocusableInTouchMode(true);
         hiddenEditText.setInputType(inputType);
         hiddenEditText.setLayoutParams(new LayoutParams(1, 1));
         hiddenEditText.setCursorVisible(false);
@@ -233,9 +234,13 @@ public class VerifyEditText extends LinearLayout {
     }
 
     public void setDefaultContent(String defaultContent) {
-        // setText also runs the watcher, which writes cell 0. The loop below then rewrites every
-        // cell from defaultContent.
+        // setText also runs the watcher, which writes cell 0; the listener is held back meanwhile so
+        // that only the call below reports the content. The loop below then rewrites every cell
+        // from defaultContent.
+        OnInputCompleteListener held = listener;
+        listener = null;
         hiddenEditText.setText(defaultContent);
+        listener = held;
         hiddenEditText.requestFocus();
         char[] inputChars = defaultContent.toCharArray();
         int countNum = Math.min(inputChars.length, digitViews.size());
@@ -243,14 +248,17 @@ public class VerifyEditText extends LinearLayout {
             TextView digitView = digitViews.get(i);
             if (i < inputChars.length) {
                 digitView.setText(String.valueOf(inputChars[i]));
+                if (showTransformation) {
+                    digitView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                }
             } else {
                 digitView.setText("");
             }
-            setCellBackground(digitView, filledDrawable);
+            setCellBackground(digitView, i < inputChars.length ? filledDrawable : emptyDrawable);
         }
-        if (listener != null && inputChars.length == digitViews.size()) {
-            // The callback only fires when the length matches the cell count, so countNum equals
-            // the whole length here.
+        if (listener != null && inputChars.length >= digitViews.size()) {
+            // The callback fires when the content fills every cell, so countNum is the cell count
+            // here; the editor keeps no more than that.
             listener.onInputComplete(defaultContent.substring(0, countNum));
         }
     }

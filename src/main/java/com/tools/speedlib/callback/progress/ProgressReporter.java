@@ -56,9 +56,10 @@ public abstract class ProgressReporter implements ProgressCallback {
             msg.what = 1;
             handler.sendMessage(msg);
         }
-        // Sent on every completed call, outside the throttle, so the final values arrive even
-        // inside the 1000 ms window.
+        // Sent on the completed call, outside the throttle, so the final values arrive even inside
+        // the 1000 ms window; later calls are dropped.
         if (completed) {
+            finished = true;
             Message msg = Message.obtain();
             msg.obj = new ProgressInfo(written, totalSize, completed);
             msg.what = 3;

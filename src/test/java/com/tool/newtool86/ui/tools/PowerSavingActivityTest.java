@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.telvilia.manage.TestSteps.text;
@@ -47,5 +48,19 @@ public class PowerSavingActivityTest {
         assertEquals(-1f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
         assertEquals("可用16小时20分", text(activity, R.id.tv_battery_tip));
         assertTrue(((CheckBox) activity.findViewById(R.id.cb_02)).isChecked());
+    }
+
+    @Test
+    public void bluetoothTurnedOffElsewhereStaysOffOnReturn() {
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        bluetooth.enable();
+        ActivityController<PowerSavingActivity> screen = Robolectric.buildActivity(PowerSavingActivity.class).setup();
+        screen.pause().stop();
+
+        bluetooth.disable();
+        screen.restart().start().resume();
+
+        assertFalse(bluetooth.isEnabled());
+        assertTrue(((CheckBox) screen.get().findViewById(R.id.cb_02)).isChecked());
     }
 }

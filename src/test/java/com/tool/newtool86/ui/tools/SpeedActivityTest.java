@@ -1,6 +1,9 @@
 package com.tool.newtool86.ui.tools;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,6 +11,7 @@ import android.widget.TextView;
 import com.sjgjqp.vtbi.R;
 import com.sun.net.httpserver.HttpServer;
 import com.tools.speedlib.O8u3007oO8u300788_2;
+import com.tools.speedlib.util.HandlerTimer;
 import com.tools.speedlib.util.SpeedFormatter;
 
 import org.junit.After;
@@ -25,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static com.telvilia.manage.TestSteps.text;
 import static org.junit.Assert.assertArrayEquals;
@@ -136,6 +141,42 @@ public class SpeedActivityTest {
         assertArrayEquals(new String[]{"1.07", "KB/S"}, SpeedFormatter.formatSpeed(1100));
         assertArrayEquals(new String[]{"1.25", "MB/S"}, SpeedFormatter.formatSpeed(1310720));
         assertArrayEquals(new String[]{"1.50", "GB/S"}, SpeedFormatter.formatSpeed(3L << 29));
+    }
+
+    @Test
+    public void aTimerScheduledAgainIsCancelledWithItsLaterSchedule() throws Exception {
+        AtomicInteger sent = new AtomicInteger();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+                sent.incrementAndGet();
+                return true;
+            }
+        };
+        HandlerTimer.schedule(handler, 1, 200);
+        HandlerTimer.schedule(handler, 1, 200);
+        HandlerTimer.cancel(handler, 1);
+        Thread.sleep(400);
+        assertEquals(0, sent.get());
+    }
+
+    @Test
+    public void aTimerThatFiredEndsItsThread() throws Exception {
+        AtomicReference<Thread> sender = new AtomicReference<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+                sender.set(Thread.currentThread());
+                return true;
+            }
+        };
+        HandlerTimer.schedule(handler, 1, 0);
+        long end = System.currentTimeMillis() + 2000;
+        while (sender.get() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        sender.get().join(2000);
+        assertFalse(sender.get().isAlive());
     }
 
     /** Starts the screen by its Intent, presses start and waits until the button reads again. */
