@@ -32,6 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.telvilia.manage.TestSteps.text;
+import static com.telvilia.manage.TestSteps.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -171,10 +172,7 @@ public class SpeedActivityTest {
             }
         };
         HandlerTimer.schedule(handler, 1, 0);
-        long end = System.currentTimeMillis() + 2000;
-        while (sender.get() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        waitUntil(() -> sender.get() != null);
         sender.get().join(2000);
         assertFalse(sender.get().isAlive());
     }
