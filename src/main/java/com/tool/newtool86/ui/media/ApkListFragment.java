@@ -44,7 +44,8 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
     private String type = "apk";
 
     public static void startActivity(Context context, String name){
-        Intent intent = new Intent(context, ApkListFragment.class);
+        // LocalMediaListActivity lists the files of the type given under the same key.
+        Intent intent = new Intent(context, LocalMediaListActivity.class);
         intent.putExtra(KEY_TYPE,name);
         context.startActivity(intent);
     }
@@ -68,7 +69,7 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
+        BaseRecylerAdapter.OnItemClickLitener<ZFileBean> onItemClick = new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onItemClick(View view, int position, ZFileBean zFileBean) {
@@ -98,15 +99,16 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
                     }
                 }
             }
-        });
+        };
+        adapter.setOnItemClickLitener(onItemClick);
 
         adapter.setButtonClickListener(new BaseRecylerAdapter.ButtonClickListener<ZFileBean>() {
             @Override
             public void onButtonClick(View button, int position, ZFileBean date) {
-                // The select icon only calls addSelected; unlike a row tap, it leaves the delete
-                // label as it was.
+                // The select icon shows only in edit mode; like a row tap there, it selects and
+                // recomputes the delete label.
                 if (button.getId() == R.id.iv_select){
-                    adapter.addSelected(date);
+                    onItemClick.onItemClick(button, position, date);
                 }
             }
         });
@@ -163,15 +165,20 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
 
     private void delete(List<ZFileBean> list){
         // 删除
+        List<ZFileBean> failed = new ArrayList<>();
         for (ZFileBean zFileBean1 : list) {
-            FileUtils.delete(zFileBean1.getFilePath());
+            if (!FileUtils.delete(zFileBean1.getFilePath())) failed.add(zFileBean1);
             // Rescanning each deleted path lets the media store drop its entry.
             MediaScannerConnection.scanFile(mContext, new String[]{zFileBean1.getFilePath()},null, null);
         }
-        ToastUtils.showShort("删除成功");
+        // Files that could not be deleted keep their rows.
+        list.removeAll(failed);
+        ToastUtils.showShort(failed.isEmpty() ? "删除成功" : "删除失败");
         adapter.removeData(list);
-        // changeEditStatus flips the mode, whichever mode was active before the delete.
-        changeEditStatus();
+        // A delete from edit mode leaves it; a long-press delete outside it leaves the mode off.
+        if (isEdit) {
+            changeEditStatus();
+        }
     }
 
     @SuppressLint("SetTextI18n")

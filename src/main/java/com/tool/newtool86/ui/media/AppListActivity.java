@@ -204,12 +204,11 @@ public class AppListActivity extends BaseActivity<ActivityAppListBinding, BasePr
 
     /**
      * Copies the source file to the destination and returns the destination path on success, or ""
-     * if any exception is thrown.
+     * if any exception is thrown; then the streams are closed and the unfinished copy is deleted.
      */
     private String downLocalApk(String signSrcFilePath, String signDestFilePath) {
-        try {
-            FileOutputStream fos = new FileOutputStream(signDestFilePath);
-            InputStream fis = new FileInputStream(signSrcFilePath);
+        try (FileOutputStream fos = new FileOutputStream(signDestFilePath);
+             InputStream fis = new FileInputStream(signSrcFilePath)) {
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             // A 10,240-byte copy buffer.
             byte[] bt = new byte[1024 * 10];
@@ -224,10 +223,12 @@ public class AppListActivity extends BaseActivity<ActivityAppListBinding, BasePr
                 return signDestFilePath;
             } catch (Exception e) {
                 e.printStackTrace();
+                new File(signDestFilePath).delete();
                 return "";
             }
         } catch (Exception e) {
             e.printStackTrace();
+            new File(signDestFilePath).delete();
         }
         return "";
     }

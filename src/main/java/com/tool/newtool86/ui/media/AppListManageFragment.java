@@ -56,12 +56,12 @@ public class AppListManageFragment extends BaseFragment<FragmentAppListManageBin
 
     /**
      * Copies the file at path to filePath through a 10 KB buffer. Returns filePath on success and
-     * "" on any exception, so callers test for an empty string.
+     * "" on any exception (the streams are closed and the unfinished copy deleted), so callers test
+     * for an empty string.
      */
     private String downLocalApk(String path, String filePath) {
-        try {
-            FileOutputStream fos = new FileOutputStream(filePath);//*传入文件路径
-            InputStream input = new FileInputStream(String.valueOf(path));
+        try (FileOutputStream fos = new FileOutputStream(filePath);//*传入文件路径
+             InputStream input = new FileInputStream(String.valueOf(path))) {
             // 输出流
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             // 定义缓存数组
@@ -80,6 +80,7 @@ public class AppListManageFragment extends BaseFragment<FragmentAppListManageBin
             return filePath;
         } catch (Exception e) {
             e.printStackTrace();
+            new File(filePath).delete();
             return "";
         }
 

@@ -39,19 +39,23 @@ public class AudioPlayer {
         return mediaPlayer == null;
     }
 
-    public void release() {
+    public synchronized void release() {
         preparing = true;
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
     public void play(String url, MediaPlayer.OnPreparedListener preparedListener, MediaPlayer.OnCompletionListener completionListener) {
         try {
+            // A player from an earlier call is released first, so it is not left running.
+            release();
             mediaPlayer = new MediaPlayer();
 
             mediaPlayer.setDataSource(url);
@@ -76,32 +80,36 @@ public class AudioPlayer {
             // Progress ticks are posted to the handler every 50 ms once playback is prepared
             if(handler != null && timer == null) {
                 // The timer is created on a separate thread. It is created only when a handler was
-                // given and no timer exists yet.
+                // given and no timer exists yet, and not at all if release() ran first.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        timer = new Timer();
+                        synchronized (AudioPlayer.this) {
+                            if (isReleased() || timer != null) return;
+                            timer = new Timer();
 
-                        timerTask = new TimerTask() {
-                            @Override
-                            public void run() {
-                                synchronized(preparing) {
-                                    // Ticks before preparation finishes are dropped. Once
-                                    // prepared, the handler gets an empty message with what = 0.
-                                    if(!preparing)
-                                        handler.sendEmptyMessage(0);
+                            timerTask = new TimerTask() {
+                                @Override
+                                public void run() {
+                                    synchronized(preparing) {
+                                        // Ticks before preparation finishes are dropped. Once
+                                        // prepared, the handler gets an empty message with what = 0.
+                                        if(!preparing)
+                                            handler.sendEmptyMessage(0);
+                                    }
                                 }
-                            }
-                        };
+                            };
 
-                        timer.schedule(timerTask, 0, 50);
+                            timer.schedule(timerTask, 0, 50);
+                        }
                     }
                 }).start();
             }
         } catch (Exception e) {
-            // Failures such as a bad URL are only logged. When setDataSource throws, no listener
-            // is attached, so the caller hears nothing back.
+            // Failures such as a bad URL are logged and reach the caller's completion listener, as
+            // MediaPlayer's own errors do when no error listener is set.
             e.printStackTrace();
+            if (completionListener != null) completionListener.onCompletion(mediaPlayer);
         }
     }
 
@@ -120,7 +128,8 @@ public class AudioPlayer {
     }
 
     /**
-     * These three calls need play() to have run first, or mediaPlayer is null.
+     * These three calls need play() to have run first and release() not since, or mediaPlayer is
+     * null.
      */
     public int getCurrentPosition() {
         return mediaPlayer.getCurrentPosition();

@@ -79,7 +79,7 @@ public class FileActivity extends WrapperBaseActivity<ActivityQwactivityBinding,
         mMediator.attach();
         v2Adapter.notifyDataSetChanged();
         // Leaving a page while editing turns edit mode off on the page being left, and isEdit ends
-        // up false.
+        // up false with the title's right label back to "管理".
         binding.viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -87,6 +87,7 @@ public class FileActivity extends WrapperBaseActivity<ActivityQwactivityBinding,
                 if (pageSelectedIndex >= 0) {
                     if (isEdit) {
                         isEdit = !isEdit;
+                        binding.include.setTitleRight("管理");
                         fragments.get(pageSelectedIndex).changeEditStatus(isEdit);
                     }
                 }

@@ -38,6 +38,7 @@ import com.viterbi.common.widget.view.GridSpacesItemDecoration;
 import com.viterbi.common.widget.view.SimplePaddingDecoration;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMediaListBinding, BasePresenter> {
@@ -84,6 +85,8 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
                     binding.tvTitleRight.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvDataEmpty.setVisibility(View.VISIBLE);
+                    // Rows of an earlier load whose files are gone are cleared too.
+                    adapter.addAllAndClear(new ArrayList<>());
                     binding.tvTitleRight.setVisibility(View.INVISIBLE);
                 }
                 dialog.hideDialog();
@@ -168,7 +171,7 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
             }
         });
 
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
+        BaseRecylerAdapter.OnItemClickLitener<ZFileBean> onItemClick = new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean data) {
                 // When getaBoolean() is false, a tap opens the file. If O8〇oO8〇88 returns a
@@ -197,13 +200,15 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
                         binding.tvDelete.setText(MessageFormat.format("删除 已选({0})", "0MB"));
                 }
             }
-        });
+        };
+        adapter.setOnItemClickLitener(onItemClick);
         adapter.setButtonClickListener(new BaseRecylerAdapter.ButtonClickListener<ZFileBean>() {
             @Override
             public void onButtonClick(View view, int position, ZFileBean data) {
-                // Only the iv_select button adds to the selection here.
+                // The iv_select button shows only in edit mode; like a row tap there, it selects
+                // and recomputes the delete label.
                 if (view.getId() == R.id.iv_select)
-                    adapter.addSelected(data);
+                    onItemClick.onItemClick(view, position, data);
             }
         });
     }
@@ -245,16 +250,19 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
 
     /**
      * Every path is deleted and then passed to both scan calls so the media index drops it.
-     * Afterwards the items leave the adapter, and changeEditStatus toggles edit mode back off;
-     * this relies on the delete button being reachable only in edit mode.
+     * Afterwards the deleted items leave the adapter (files that could not be deleted stay, and the
+     * toast tells of the failure), and changeEditStatus toggles edit mode back off; this relies on
+     * the delete button being reachable only in edit mode.
      */
     private void delete(List<ZFileBean> selectedList) {
+        List<ZFileBean> failed = new ArrayList<>();
         for (ZFileBean item : selectedList) {
-            FileUtils.delete(item.getFilePath());
+            if (!FileUtils.delete(item.getFilePath())) failed.add(item);
             VTBStringUtils.notifySystemToScan(item.getFilePath());
             MediaScannerConnection.scanFile(mContext, new String[]{item.getFilePath()}, null, null);
         }
-        ToastUtils.showShort("删除成功");
+        selectedList.removeAll(failed);
+        ToastUtils.showShort(failed.isEmpty() ? "删除成功" : "删除失败");
         adapter.removeData(selectedList);
         changeEditStatus();
     }

@@ -1,5 +1,7 @@
 package com.tool.newtool86.ui.media;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -22,9 +25,11 @@ import static com.telvilia.manage.TestSteps.write;
 import static com.tool.newtool86.ui.media.Screens.confirm;
 import static com.tool.newtool86.ui.media.Screens.count;
 import static com.tool.newtool86.ui.media.Screens.row;
+import static com.tool.newtool86.ui.media.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApkListFragmentTest {
@@ -59,5 +64,20 @@ public class ApkListFragmentTest {
         assertTrue(kept.exists());
         assertEquals(1, count(list));
         assertEquals(View.GONE, delete.getVisibility());
+    }
+
+    @Test
+    public void startActivityOpensTheListOfInstallers() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        write(new File(Environment.getExternalStorageDirectory(), "Download"), "a.apk", 10);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ApkListFragment.startActivity(caller, "apk");
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        LocalMediaListActivity activity = Robolectric.buildActivity(LocalMediaListActivity.class, started).setup().get();
+        RecyclerView list = activity.findViewById(R.id.ry);
+        waitUntil(() -> count(list) == 1);
+        assertEquals("安装包", text(activity, R.id.tv_title));
     }
 }

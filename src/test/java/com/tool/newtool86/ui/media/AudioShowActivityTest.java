@@ -3,6 +3,9 @@ package com.tool.newtool86.ui.media;
 import android.app.Activity;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -25,6 +28,7 @@ import static com.telvilia.manage.TestSteps.text;
 import static com.telvilia.manage.TestSteps.waitUntil;
 import static com.telvilia.manage.TestSteps.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +70,29 @@ public class AudioShowActivityTest {
         Thread.sleep(1500);
         ShadowLooper.idleMainLooper();
         assertEquals("01:02", text(activity, R.id.tv_current));
+    }
+
+    @Test
+    public void aReleasedPlayerReportsItAndTicksAgainWhenPlayedAgain() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File song = write(new File(Environment.getExternalStorageDirectory(), "Music"), "song.mp3", 10);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(125_000, 0));
+        int[] ticks = {0};
+        AudioPlayer player = new AudioPlayer(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                ticks[0]++;
+            }
+        });
+
+        player.play(song.getPath(), null, null);
+        waitUntil(() -> ticks[0] > 0);
+        player.release();
+        assertTrue(player.isReleased());
+        ShadowLooper.idleMainLooper();
+        ticks[0] = 0;
+        player.play(song.getPath(), null, null);
+        waitUntil(() -> ticks[0] > 0);
+        player.release();
     }
 }

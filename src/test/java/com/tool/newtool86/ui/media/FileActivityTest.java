@@ -96,4 +96,16 @@ public class FileActivityTest {
         RecyclerView list = pictures(activity);
         waitUntil(() -> count(list) == 2);
     }
+
+    @Test
+    public void leavingATabWhileEditingEndsEditingAndItsCancelLabel() throws Exception {
+        FileActivity activity = start("ZFILE_QQ_FILE_PATH");
+        layout(activity);
+        view(activity, R.id.tv_title_right).performClick();
+        assertEquals("取消", text(activity, R.id.tv_title_right));
+
+        ((ViewPager2) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        layout(activity);
+        assertEquals("管理", text(activity, R.id.tv_title_right));
+    }
 }

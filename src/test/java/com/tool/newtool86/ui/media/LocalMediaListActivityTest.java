@@ -113,4 +113,20 @@ public class LocalMediaListActivityTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getData().getPath().endsWith(doc.getName()));
     }
+
+    @Test
+    public void aRefreshAfterTheLastFilesWentClearsTheirRows() throws Exception {
+        File song = write(new File(storage, "Music"), "song.mp3", 10);
+        LocalMediaListActivity activity = start("audio");
+        RecyclerView list = activity.findViewById(R.id.ry);
+        waitUntil(() -> count(list) == 1);
+
+        assertTrue(song.delete());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipe_fresh))).onRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitUntil(() -> view(activity, R.id.tv_data_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(list));
+    }
 }

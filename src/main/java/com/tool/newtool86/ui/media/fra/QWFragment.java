@@ -32,6 +32,7 @@ import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.SimplePaddingDecoration;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,20 +105,21 @@ public class QWFragment extends BaseFragment<FragmentQwBinding, BasePresenter> {
 
 /**
  * Each path is rescanned after deletion so the media store drops it. The toast, adapter removal
- * and exit from edit mode happen once, after the loop, however the individual deletes went.
+ * and exit from edit mode happen once, after the loop; files that could not be deleted keep their
+ * entries and the toast tells of the failure.
  */
 private void delete(List<ZFileBean> checkedShops) {
-
+    List<ZFileBean> failed = new ArrayList<>();
     for (ZFileBean fileBean : checkedShops) {
 
-        FileUtils.delete(fileBean.getFilePath());
+        if (!FileUtils.delete(fileBean.getFilePath())) failed.add(fileBean);
 
         MediaScannerConnection.scanFile(mContext,new String[]{fileBean.getFilePath()},
                 null, null);
 
     }
-
-    ToastUtils.showShort("删除成功");
+    checkedShops.removeAll(failed);
+    ToastUtils.showShort(failed.isEmpty() ? "删除成功" : "删除失败");
 
     adapter.removeData(checkedShops);
 
@@ -223,14 +225,15 @@ private void delete(List<ZFileBean> checkedShops) {
                 moveFragment.setSelectFolderListener(new ZFileSelectFolderDialog.u3007oO_2() {
                     @Override
                     public void O8〇oO8〇88(String folderPath) {
+                        boolean moved = true;
                         for (ZFileBean fileBean : checkedShops) {
                             // The target keeps the original file name under the chosen folder. The
                             // list is reloaded afterwards because moved files may leave this
                             // source.
-                            FileUtils.move(fileBean.getFilePath(), folderPath + "/" + fileBean.getFileName());
+                            moved &= FileUtils.move(fileBean.getFilePath(), folderPath + "/" + fileBean.getFileName());
                         }
                         getNow();
-                        ToastUtils.showShort("移动成功");
+                        ToastUtils.showShort(moved ? "移动成功" : "移动失败");
                     }
                 });
                 moveFragment.show(getChildFragmentManager(), TAG);
@@ -242,13 +245,14 @@ private void delete(List<ZFileBean> checkedShops) {
                 copyFragment.setSelectFolderListener(new ZFileSelectFolderDialog.u3007oO_2() {
                     @Override
                     public void O8〇oO8〇88(String folderPath) {
+                        boolean copied = true;
                         for (ZFileBean fileBean : checkedShops) {
-                            FileUtils.copy(fileBean.getFilePath(), folderPath + "/" + fileBean.getFileName());
-                            MediaScannerConnection.scanFile(mContext,new String[]{fileBean.getFilePath()},
+                            copied &= FileUtils.copy(fileBean.getFilePath(), folderPath + "/" + fileBean.getFileName());
+                            MediaScannerConnection.scanFile(mContext,new String[]{folderPath + "/" + fileBean.getFileName()},
                                     null, null);
                         }
                         getNow();
-                        ToastUtils.showShort("复制成功");
+                        ToastUtils.showShort(copied ? "复制成功" : "复制失败");
                     }
                 });
                 copyFragment.show(getChildFragmentManager(), TAG);
