@@ -311,7 +311,8 @@ public class TransferAppActivity extends WrapperBaseActivity<ActivityAdmImageBin
 
     /**
      * Copies the installed APK to newPath using a 10240-byte (1024 * 10) buffer. It returns
-     * newPath on success and "" on any exception, and callers treat "" as a failed copy.
+     * newPath on success and "" on any exception, after deleting the unfinished copy, and callers
+     * treat "" as a failed copy.
      */
     private String downLocalApk(String oldPath, String newPath) {
         FileOutputStream fileOutputStream = null;
@@ -332,6 +333,7 @@ public class TransferAppActivity extends WrapperBaseActivity<ActivityAdmImageBin
             return newPath;
         } catch (Exception e) {
             e.printStackTrace();
+            new File(newPath).delete();
             return "";
         } finally {
             CloseUtils.closeIOQuietly(fileOutputStream, inputStream);

@@ -30,6 +30,7 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,7 @@ public class TransferAppActivityTest {
         assertEquals("com.sjgjqp.vtbi.fileProvider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/files/gone.apk"));
         assertTrue(rig.records.getAll().isEmpty());
+        assertFalse(new File(rig.app.getExternalFilesDir(null), "dearxy/com.example.gonev.apk").exists());
     }
 
     @Test
