@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
+import com.bumptech.glide.request.RequestOptions;
 
 public class MyRecylerViewHolder extends RecyclerView.ViewHolder {
 
@@ -49,7 +49,7 @@ public class MyRecylerViewHolder extends RecyclerView.ViewHolder {
         getImageView(viewId).setImageBitmap(bitmap);
     }
 
-    public void setImageByUrlHasTag(Context context, int viewId, String path, Lu4e281u4e281u4e28I options) {
+    public void setImageByUrlHasTag(Context context, int viewId, String path, RequestOptions options) {
         ImageView imageView = getImageView(viewId);
         imageView.setTag(viewId, path);
         Glide.with(context).load(path).apply(options).into(imageView);

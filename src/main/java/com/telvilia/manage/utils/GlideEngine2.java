@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.sjgjqp.vtbi.R;
 
@@ -19,6 +19,6 @@ public class GlideEngine2 implements ImageEngine {
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).apply(new Lu4e281u4e281u4e28I().I1I().ILL丨Ii(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error)).into(imageView);
+        Glide.with(context).load(url).apply(new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error)).into(imageView);
     }
 }
