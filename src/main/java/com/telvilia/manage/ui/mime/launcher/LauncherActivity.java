@@ -106,7 +106,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the touch so the masker blocks the views under it; false
                 // lets touches through.
-                boolean isFreeze = com.viterbi.basecore.I1I_2.I丨L().I11li1();
+                boolean isFreeze = com.viterbi.basecore.BaseCoreManager.getInstance().isFreeze();
                 if (isFreeze) {
                     return true;
                 } else {
@@ -119,10 +119,10 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
     @Override
     public void toMain() {
         // start() runs only when this callback fires; until then the launcher stays on screen.
-        com.viterbi.basecore.I1I_2.I丨L().Ilil(LauncherActivity.this, App.IL1Iii, new com.viterbi.basecore.I1I_2.u4e28il() {
+        com.viterbi.basecore.BaseCoreManager.getInstance().showStartAd(LauncherActivity.this, App.IL1Iii, new com.viterbi.basecore.BaseCoreManager.OnStartAdListener() {
 
             @Override
-            public void IL1Iii() {
+            public void onFinish() {
                 start();
             }
         });
@@ -139,9 +139,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
     }
 
     private void start(){
-        com.viterbi.basecore.I1I_2.I丨L().iIi1(this, ((ActivityLauncherBinding) binding).container, new com.viterbi.basecore.I1I_2.Lu4e281u4e281u4e28I() {
+        com.viterbi.basecore.BaseCoreManager.getInstance().showSplashAd(this, ((ActivityLauncherBinding) binding).container, new com.viterbi.basecore.BaseCoreManager.OnSplashAdListener() {
             @Override
-            public void IL1Iii() {
+            public void onFinish() {
 
                 Intent intent = new Intent(mContext,MainActivity.class);
                 startActivity(intent);

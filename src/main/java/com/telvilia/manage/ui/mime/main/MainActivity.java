@@ -14,7 +14,7 @@ import com.telvilia.manage.ui.mime.main.fra.OneMainFragment;
 import com.telvilia.manage.ui.mime.main.fra.ThreeMainFragment;
 import com.telvilia.manage.ui.mime.main.fra.TwoMainFragment;
 import com.sjgjqp.vtbi.R;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.BaseCoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseView;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity implements BaseView {
         ((ActivityMainBinding)binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
         ((ActivityMainBinding)binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
         ((ActivityMainBinding)binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
-        I1I_2.I丨L().Lil(this);
+        BaseCoreManager.getInstance().showMainAd(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.telvilia.manage.databinding.ActivityPhoneInformationBinding;
 import com.sjgjqp.vtbi.R;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.BaseCoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.VtbLogUtil;
@@ -85,8 +85,8 @@ public class PhoneInformationActivity extends WrapperBaseActivity<ActivityPhoneI
         binding.tv08.setText(ConvertUtils.byte2FitMemorySize(storageData.memory_card_size, 0));
         binding.tv09.setText(getString(R.string.vbst_hint_121));
         binding.tv10.setText(getBatteryCapacity());
-        I1I_2.I丨L().ILL(this);
-        I1I_2.I丨L().Ll丨1(this, binding.container);
+        BaseCoreManager.getInstance().showInterstitialAd(this);
+        BaseCoreManager.getInstance().showInContainer(this, binding.container);
     }
 
     private String getDeviceName() {

@@ -7,8 +7,8 @@ import android.widget.CompoundButton;
 import com.telvilia.manage.common.App;
 import com.telvilia.manage.databinding.FraMainMyBinding;
 import com.sjgjqp.vtbi.R;
-import com.viterbi.basecore.I1I_2;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.BaseCoreManager;
+import com.viterbi.basecore.PageSlot;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -39,15 +39,15 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     @Override
     public void initView() {
         // The switch starts from the stored value. The listener is attached only afterwards, so
-        // setting the initial state does not call ll丨L1ii.
-        boolean open = I1I_2.I丨L().lI丨lii(getActivity());
+        // setting the initial state does not call setPersonalAdsOpen.
+        boolean open = BaseCoreManager.getInstance().isPersonalAdsOpen(getActivity());
 
         ((FraMainMyBinding) binding).stGxh.setChecked(open);
 
         ((FraMainMyBinding) binding).stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                I1I_2.I丨L().ll丨L1ii(getActivity(), isChecked);
+                BaseCoreManager.getInstance().setPersonalAdsOpen(getActivity(), isChecked);
             }
         });
         ((FraMainMyBinding) binding).llYinsiSetting.setVisibility(View.GONE);
@@ -91,6 +91,6 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void onResume() {
         super.onResume();
         // Called on every resume, not only the first time the tab is shown.
-        I1I_2.I丨L().iIlLiL(getActivity(), IL1Iii_2.I丨L);
+        BaseCoreManager.getInstance().showForSlot(getActivity(), PageSlot.TAB_MY);
     }
 }

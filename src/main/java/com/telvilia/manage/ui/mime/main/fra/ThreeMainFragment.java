@@ -23,8 +23,8 @@ import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
 import com.luck.picture.lib.basic.ILL;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sjgjqp.vtbi.R;
-import com.viterbi.basecore.I1I_2;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.BaseCoreManager;
+import com.viterbi.basecore.PageSlot;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
@@ -67,7 +67,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         binding.recycler.setAdapter(adapter);
 
         //加载动态图片广告
-        I1I_2.I丨L().Ll丨1(getActivity(), binding.container);
+        BaseCoreManager.getInstance().showInContainer(getActivity(), binding.container);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         // to this tab.
         getPassRecord();
         //页面展示的时候,请求贴片广告数据
-        I1I_2.I丨L().iIlLiL(getActivity(), IL1Iii_2.I1I);
+        BaseCoreManager.getInstance().showForSlot(getActivity(), PageSlot.TAB_THREE);
     }
 
     private void getPassRecord() {

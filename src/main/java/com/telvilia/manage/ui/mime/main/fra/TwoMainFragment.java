@@ -11,8 +11,8 @@ import com.telvilia.manage.ui.mime.adm.AdmWordActivity;
 import com.telvilia.manage.ui.mime.phone.PhoneInformationActivity;
 import com.telvilia.manage.utils.VTBStringUtils;
 import com.sjgjqp.vtbi.R;
-import com.viterbi.basecore.I1I_2;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.BaseCoreManager;
+import com.viterbi.basecore.PageSlot;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.XXPermissionManager;
@@ -40,7 +40,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         binding.tv01.setText(data.model);
         binding.tv02.setText(data.release);
         //加载动态图片广告
-        I1I_2.I丨L().Ll丨1(getActivity(), binding.container);
+        BaseCoreManager.getInstance().showInContainer(getActivity(), binding.container);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     public void onResume() {
         super.onResume();
         //页面展示的时候,请求贴片广告数据
-        I1I_2.I丨L().iIlLiL(getActivity(), IL1Iii_2.ILil);
+        BaseCoreManager.getInstance().showForSlot(getActivity(), PageSlot.TAB_TWO);
     }
 
     @Override
