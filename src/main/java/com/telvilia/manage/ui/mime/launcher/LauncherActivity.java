@@ -18,15 +18,15 @@ import com.viterbi.common.widget.dialog.PermissionsDialog;
 
 /**
  * Entry screen. Until the user accepts the privacy dialog nothing else starts; once accepted,
- * later launches go straight to presenter.IL1Iii().
+ * later launches go straight to presenter.onPrivacyAgreed().
  */
-public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1Iii_2> implements ILil_2 {
+public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_launcher);
-        createPresenter(new I1I_2(this));
+        createPresenter(new LauncherPresenterImpl(this));
         permissionsCheck();
     }
 
@@ -39,7 +39,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
         if (!SharedPreferencesUtil.getArgeePrivacy(this)) {
             showPermissionsDialog();
         } else {
-            presenter.IL1Iii();
+            presenter.onPrivacyAgreed();
         }
     }
 
@@ -54,7 +54,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
                 // above does not call it.
                 VTBApplication.getInstance().initThirdSdk();
                 //隐私申请通过
-                presenter.IL1Iii();
+                presenter.onPrivacyAgreed();
                 SharedPreferencesUtil.setArgeePrivacy(LauncherActivity.this, true);
             }
 
@@ -72,7 +72,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
                 privacy.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
                 privacy.putExtra("replayCompanyName", "Example Company");
                 privacy.putExtra("replayAppName", "手机安全管家");
-                privacy.putExtra("app_terms", App.I1I);
+                privacy.putExtra("app_terms", App.TERMS);
                 startActivity(privacy);
             }
 
@@ -82,8 +82,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
                 privacy.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
                 privacy.putExtra("replayCompanyName", "Example Company");
                 privacy.putExtra("replayAppName", "手机安全管家");
-                privacy.putExtra("channelType", App.IL1Iii);
-                privacy.putExtra("app_privacy", App.ILil);
+                privacy.putExtra("channelType", App.CHANNEL);
+                privacy.putExtra("app_privacy", App.PRIVACY);
                 startActivity(privacy);
             }
         });
@@ -119,7 +119,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
     @Override
     public void toMain() {
         // start() runs only when this callback fires; until then the launcher stays on screen.
-        com.viterbi.basecore.BaseCoreManager.getInstance().showStartAd(LauncherActivity.this, App.IL1Iii, new com.viterbi.basecore.BaseCoreManager.OnStartAdListener() {
+        com.viterbi.basecore.BaseCoreManager.getInstance().showStartAd(LauncherActivity.this, App.CHANNEL, new com.viterbi.basecore.BaseCoreManager.OnStartAdListener() {
 
             @Override
             public void onFinish() {

@@ -65,7 +65,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 terms.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
                 terms.putExtra("replayCompanyName", "Example Company");
                 terms.putExtra("replayAppName", "手机安全管家");
-                terms.putExtra("app_terms", App.I1I);
+                terms.putExtra("app_terms", App.TERMS);
                 startActivity(terms);
                 break;
             case R.id.ll_yinsi_setting:
@@ -77,8 +77,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 privacy.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
                 privacy.putExtra("replayCompanyName", "Example Company");
                 privacy.putExtra("replayAppName", "手机安全管家");
-                privacy.putExtra("channelType", App.IL1Iii);
-                privacy.putExtra("app_privacy", App.ILil);
+                privacy.putExtra("channelType", App.CHANNEL);
+                privacy.putExtra("app_privacy", App.PRIVACY);
                 startActivity(privacy);
                 break;
             case R.id.ll_mine_message://反馈建议
