@@ -10,6 +10,7 @@ import com.telvilia.manage.common.App;
 import com.telvilia.manage.databinding.ActivityLauncherBinding;
 import com.telvilia.manage.ui.mime.main.MainActivity;
 import com.sjgjqp.vtbi.R;
+import com.viterbi.basecore.BaseCoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -101,17 +102,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     public void bindEvent() {
 
-        ((ActivityLauncherBinding) binding).masker.setOnTouchListener(new View.OnTouchListener() {
+        binding.masker.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the touch so the masker blocks the views under it; false
                 // lets touches through.
-                boolean isFreeze = com.viterbi.basecore.BaseCoreManager.getInstance().isFreeze();
-                if (isFreeze) {
-                    return true;
-                } else {
-                    return false;
-                }
+                return BaseCoreManager.getInstance().isFreeze();
             }
         });
     }
@@ -119,7 +115,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     public void toMain() {
         // start() runs only when this callback fires; until then the launcher stays on screen.
-        com.viterbi.basecore.BaseCoreManager.getInstance().showStartAd(LauncherActivity.this, App.CHANNEL, new com.viterbi.basecore.BaseCoreManager.OnStartAdListener() {
+        BaseCoreManager.getInstance().showStartAd(LauncherActivity.this, App.CHANNEL, new BaseCoreManager.OnStartAdListener() {
 
             @Override
             public void onFinish() {
@@ -139,7 +135,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     }
 
     private void start(){
-        com.viterbi.basecore.BaseCoreManager.getInstance().showSplashAd(this, ((ActivityLauncherBinding) binding).container, new com.viterbi.basecore.BaseCoreManager.OnSplashAdListener() {
+        BaseCoreManager.getInstance().showSplashAd(this, binding.container, new BaseCoreManager.OnSplashAdListener() {
             @Override
             public void onFinish() {
 

@@ -16,6 +16,7 @@ import com.telvilia.manage.ui.mime.main.fra.TwoMainFragment;
 import com.sjgjqp.vtbi.R;
 import com.viterbi.basecore.BaseCoreManager;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseView;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.zy.devicelibrary.UtilsApp;
@@ -26,7 +27,7 @@ import java.util.List;
 /**
  * Hosts four tab fragments in a ViewPager2 that changes page only through its radio buttons.
  */
-public class MainActivity extends BaseActivity implements BaseView {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements BaseView {
 
     private OneMainFragment oneFra;
     private TwoMainFragment twoFra;
@@ -66,20 +67,20 @@ public class MainActivity extends BaseActivity implements BaseView {
 
         // Order here must match the setCurrentItem indexes in onCheckedChangeListener (rb_one 0,
         // rb_two 1, rb_three 2, rb_my 3).
-        radiobuttons.add(((ActivityMainBinding)binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding)binding).rbTwo);
-        radiobuttons.add(((ActivityMainBinding)binding).rbThree);
-        radiobuttons.add(((ActivityMainBinding)binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbThree);
+        radiobuttons.add(binding.rbMy);
 
         // A page limit of 3 keeps all four pages alive (the current one plus 3 offscreen), so
         // switching tabs does not rebuild fragments.
         MainPager2Adapter myFragmentAdapter = new MainPager2Adapter(this, mFragmentList);
         //四个Fragment的预加载限制。
-        ((ActivityMainBinding)binding).mainPage.setOffscreenPageLimit(3);
-        ((ActivityMainBinding)binding).mainPage.setAdapter(myFragmentAdapter);
+        binding.mainPage.setOffscreenPageLimit(3);
+        binding.mainPage.setAdapter(myFragmentAdapter);
         //关闭Viewpager的滑动切换
-        ((ActivityMainBinding)binding).mainPage.setUserInputEnabled(false);
-        ((ActivityMainBinding)binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.setUserInputEnabled(false);
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 RadioButton button = radiobuttons.get(position);
@@ -90,10 +91,10 @@ public class MainActivity extends BaseActivity implements BaseView {
                 button.setOnCheckedChangeListener(onCheckedChangeListener);
             }
         });
-        ((ActivityMainBinding)binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding)binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding)binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding)binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
         BaseCoreManager.getInstance().showMainAd(this);
     }
 
@@ -110,16 +111,16 @@ public class MainActivity extends BaseActivity implements BaseView {
             if (isChecked) {
                 switch (buttonView.getId()) {
                     case R.id.rb_one:
-                        ((ActivityMainBinding)binding).mainPage.setCurrentItem(0);
+                        binding.mainPage.setCurrentItem(0);
                         break;
                     case R.id.rb_two:
-                        ((ActivityMainBinding)binding).mainPage.setCurrentItem(1);
+                        binding.mainPage.setCurrentItem(1);
                         break;
                     case R.id.rb_three:
-                        ((ActivityMainBinding)binding).mainPage.setCurrentItem(2);
+                        binding.mainPage.setCurrentItem(2);
                         break;
                     case R.id.rb_my:
-                        ((ActivityMainBinding)binding).mainPage.setCurrentItem(3);
+                        binding.mainPage.setCurrentItem(3);
                         break;
                 }
             }

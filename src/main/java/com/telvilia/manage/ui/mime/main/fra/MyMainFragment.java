@@ -42,15 +42,15 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         // setting the initial state does not call setPersonalAdsOpen.
         boolean open = BaseCoreManager.getInstance().isPersonalAdsOpen(getActivity());
 
-        ((FraMainMyBinding) binding).stGxh.setChecked(open);
+        binding.stGxh.setChecked(open);
 
-        ((FraMainMyBinding) binding).stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 BaseCoreManager.getInstance().setPersonalAdsOpen(getActivity(), isChecked);
             }
         });
-        ((FraMainMyBinding) binding).llYinsiSetting.setVisibility(View.GONE);
+        binding.llYinsiSetting.setVisibility(View.GONE);
     }
 
     @Override
