@@ -31,7 +31,7 @@ public class ZFileSelectFolderDialog extends DialogFragment {
 
     private static final String KEY_TITLE = "title";
 
-    private lu4e28Li1LL listener;
+    private SelectFolderListener listener;
     private File root;
     private File current;
     private final List<File> folders = new ArrayList<>();
@@ -46,8 +46,7 @@ public class ZFileSelectFolderDialog extends DialogFragment {
         return dialog;
     }
 
-    /** Takes either version's listener type; u3007oO_2 hands the call on to its own method. */
-    public void setSelectFolderListener(lu4e28Li1LL listener) {
+    public void setSelectFolderListener(SelectFolderListener listener) {
         this.listener = listener;
     }
 
@@ -99,17 +98,7 @@ public class ZFileSelectFolderDialog extends DialogFragment {
     }
 
     /** Receives the chosen folder's absolute path. */
-    public interface lu4e28Li1LL {
+    public interface SelectFolderListener {
         void invoke(String path);
-    }
-
-    /** The other version's name for the listener; the call is handed on to O8〇oO8〇88. */
-    public interface u3007oO_2 extends lu4e28Li1LL {
-        void O8〇oO8〇88(String path);
-
-        @Override
-        default void invoke(String path) {
-            O8〇oO8〇88(path);
-        }
     }
 }

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.kathline.library.common.u3007o0u3007o0_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.common.ZFileTypeManage;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
-import com.kathline.library.u3007oO.u3007Ooo_2;
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.FragmentApkListBinding;
 import com.tool.newtool86.ui.adapter.LocalMediaAdapter;
@@ -76,12 +75,12 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
                 // Outside edit mode a tap opens the file; in edit mode it goes to addSelected
                 // instead and the delete label is recomputed.
                 if (!adapter.getaBoolean()){
-                    // Paths whose lookup result is a u3007ou30070Ou30070O open in
-                    // DkPlayerActivity; every other path goes to Oo0 with the tapped view.
-                    if (u3007o0u3007o0_2.〇O8().O8〇oO8〇88(zFileBean.getFilePath()) instanceof com.kathline.library.u3007O.u3007ou30070Ou30070O){
+                    // Paths whose lookup result is a VideoType open in DkPlayerActivity; every
+                    // other path goes to openFile with the tapped view.
+                    if (ZFileTypeManage.getTypeManager().getFileType(zFileBean.getFilePath()) instanceof com.kathline.library.type.VideoType){
                         DkPlayerActivity.start(mContext,zFileBean.getFilePath(),"",false);
                     }else {
-                        u3007o0u3007o0_2.〇O8().Oo0(zFileBean.getFilePath(),view);
+                        ZFileTypeManage.getTypeManager().openFile(zFileBean.getFilePath(),view);
                     }
                 }else {
                     adapter.addSelected(zFileBean);
@@ -195,10 +194,10 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
         if (isEdit){
             changeEditStatus();
         }
-        new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
+        new ZFileAsync(mContext, new ZFileAsync.CallBack() {
 
             @Override
-            public void O8〇oO8〇88(List<ZFileBean> list) {
+            public void invoke(List<ZFileBean> list) {
                 // Null and empty results are treated alike; hiding the manage button keeps edit
                 // mode from being entered with nothing to select.
                 if (list == null || list.isEmpty()) {
@@ -211,6 +210,6 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
                     binding.tvTitleRight.setVisibility(View.VISIBLE);
                 }
             }
-        }).〇O(filterArray);
+        }).start(filterArray);
     }
 }

@@ -8,10 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.kathline.library.common.u3007o0u3007o0_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.common.ZFileTypeManage;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
-import com.kathline.library.u3007oO.u3007Ooo_2;
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.ActivityLocalAudioListBinding;
 import com.tool.newtool86.ui.adapter.LocalAudioListAdapder;
@@ -82,9 +81,9 @@ public class LocalAudioListActivity extends WrapperBaseActivity<ActivityLocalAud
         MyLoadingDialog dialog = new MyLoadingDialog();
         dialog.showAllowingStateLoss(getSupportFragmentManager(), "  ");
         //准备数据源
-        new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
+        new ZFileAsync(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void O8〇oO8〇88(List<ZFileBean> DataLists) {
+            public void invoke(List<ZFileBean> DataLists) {
                 // A null or empty result shows a toast and closes the screen instead of showing an
                 // empty list.
                 if (DataLists == null || DataLists.size() <= 0) {
@@ -95,7 +94,7 @@ public class LocalAudioListActivity extends WrapperBaseActivity<ActivityLocalAud
                 adapter.addAllAndClear(DataLists);
                 dialog.hideDialog();
             }
-        }).〇O(mimeTypes);
+        }).start(mimeTypes);
     }
 
 
@@ -136,10 +135,10 @@ public class LocalAudioListActivity extends WrapperBaseActivity<ActivityLocalAud
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean data) {
-                // Outside edit mode a tap passes the path and view to Oo0; in edit mode the item
+                // Outside edit mode a tap passes the path and view to openFile; in edit mode the item
                 // goes to adapter.addSelected.
                 if (!adapter.isEdit()) {
-                    u3007o0u3007o0_2.〇O8().Oo0(data.getFilePath(), view);
+                    ZFileTypeManage.getTypeManager().openFile(data.getFilePath(), view);
                 } else {
                     adapter.addSelected(data);
                 }

@@ -14,11 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.kathline.library.common.u3007o0u3007o0_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.common.ZFileTypeManage;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.u3007O.u3007ou30070Ou30070O;
-import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
-import com.kathline.library.u3007oO.u3007Ooo_2;
+import com.kathline.library.type.VideoType;
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.common.constant.FileSuffixConstants;
 import com.tool.newtool86.databinding.ActivityLocalMediaListBinding;
@@ -74,9 +73,9 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
         MyLoadingDialog dialog = new MyLoadingDialog();
         dialog.showAllowingStateLoss(getSupportFragmentManager(), "  ");
         //准备数据源
-        new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
+        new ZFileAsync(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void O8〇oO8〇88(List<ZFileBean> DataLists) {
+            public void invoke(List<ZFileBean> DataLists) {
                 if (DataLists != null && !DataLists.isEmpty()) {
                     binding.tvDataEmpty.setVisibility(View.GONE);
                     adapter.addAllAndClear(DataLists);
@@ -91,7 +90,7 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
                 }
                 dialog.hideDialog();
             }
-        }).〇O(mimeTypes);
+        }).start(mimeTypes);
     }
 
     public static void startActivity(Context context, String type) {
@@ -174,14 +173,14 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
         BaseRecylerAdapter.OnItemClickLitener<ZFileBean> onItemClick = new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean data) {
-                // When getaBoolean() is false, a tap opens the file. If O8〇oO8〇88 returns a
-                // u3007ou30070Ou30070O for the path, the file goes to DkPlayerActivity; otherwise
-                // it goes to Oo0.
+                // When getaBoolean() is false, a tap opens the file. If getFileType returns a
+                // VideoType for the path, the file goes to DkPlayerActivity; otherwise it goes to
+                // openFile.
                 if (!adapter.getaBoolean()) {
-                    if (u3007o0u3007o0_2.〇O8().O8〇oO8〇88(data.getFilePath()) instanceof u3007ou30070Ou30070O) {
+                    if (ZFileTypeManage.getTypeManager().getFileType(data.getFilePath()) instanceof VideoType) {
                         DkPlayerActivity.start(mContext, data.getFilePath(), "",false);
                     } else {
-                        u3007o0u3007o0_2.〇O8().Oo0(data.getFilePath(), view);
+                        ZFileTypeManage.getTypeManager().openFile(data.getFilePath(), view);
                     }
 
                 } else {

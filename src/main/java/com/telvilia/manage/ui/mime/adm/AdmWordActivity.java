@@ -11,7 +11,7 @@ import com.telvilia.manage.common.Cons;
 import com.telvilia.manage.widget.popup.ActionPopup;
 import com.telvilia.manage.databinding.ActivityAdmImageBinding;
 import com.telvilia.manage.ui.adapter.WordAdmAdapter;
-import com.kathline.library.Ilil.ILil_2;
+import com.kathline.library.async.ZFileAsync;
 import com.kathline.library.content.ZFileBean;
 import com.sjgjqp.vtbi.R;
 import com.viterbi.basecore.CoreManager;
@@ -93,9 +93,9 @@ public class AdmWordActivity extends WrapperBaseActivity<ActivityAdmImageBinding
         binding.recycler.setAdapter(adapter);
 
         // fills the list with the files found for the given types
-        ILil_2 fileUtils=new ILil_2(mContext, new com.kathline.library.Ilil.IL1Iii_2.ILil_2() {
+        ZFileAsync fileUtils=new ZFileAsync(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void ILil(List<ZFileBean> list) {
+            public void invoke(List<ZFileBean> list) {
                 // A null or empty result leaves listAda untouched, so the screen keeps whatever it
                 // showed before, which is nothing on first load.
                 if(list!=null && list.size()>0)
@@ -107,7 +107,7 @@ public class AdmWordActivity extends WrapperBaseActivity<ActivityAdmImageBinding
                 }
             }
         });
-        fileUtils.iI丨LLL1(Cons.DOC_FILE_TYPES);
+        fileUtils.start(Cons.DOC_FILE_TYPES);
         // Only this screen attaches here. AdmZipActivity instead goes through checkAndRun before
         // extracting.
         CoreManager.getInstance().attach(this);

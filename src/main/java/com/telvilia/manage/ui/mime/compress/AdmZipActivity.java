@@ -17,7 +17,7 @@ import com.telvilia.manage.databinding.ActivityAdmImageBinding;
 import com.telvilia.manage.entitys.ZipRecordEntity;
 import com.telvilia.manage.ui.adapter.ZipAdmAdapter;
 import com.telvilia.manage.utils.VTBTimeUtils;
-import com.kathline.library.Ilil.ILil_2;
+import com.kathline.library.async.ZFileAsync;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.ui.dialog.ZFileSelectFolderDialog;
 import com.sjgjqp.vtbi.R;
@@ -55,7 +55,7 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmImageBinding,
             @Override
             public void confirm() {
                 dialog=ZFileSelectFolderDialog.newInstance("压缩");
-                dialog.setSelectFolderListener(new ZFileSelectFolderDialog.lu4e28Li1LL() {
+                dialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
                     @Override
                     public void invoke(String path) {
                         // Extraction runs off the UI thread; ToastUtils posts its toasts to it.
@@ -163,9 +163,9 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmImageBinding,
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         adapter=new ZipAdmAdapter(mContext,listAda,R.layout.item_word,this);
         binding.recycler.setAdapter(adapter);
-        ILil_2 fileUtils=new ILil_2(mContext, new com.kathline.library.Ilil.IL1Iii_2.ILil_2() {
+        ZFileAsync fileUtils=new ZFileAsync(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void ILil(List<ZFileBean> list) {
+            public void invoke(List<ZFileBean> list) {
                 // A null or empty result keeps the current list, which is empty on first load.
                 if(list!=null && list.size()>0)
                 {
@@ -176,6 +176,6 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmImageBinding,
                 }
             }
         });
-        fileUtils.iI丨LLL1(Cons.ZIP_FILE_TYPES);
+        fileUtils.start(Cons.ZIP_FILE_TYPES);
     }
 }

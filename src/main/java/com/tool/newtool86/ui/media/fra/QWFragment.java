@@ -11,14 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileQWAsync;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.content.ZFileConfiguration;
 import com.kathline.library.content.ZFileContent;
-import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
-import com.kathline.library.u3007oO.u3007O8_2;
-import com.kathline.library.u3007oO.u3007Ooo_2;
 import com.kathline.library.ui.dialog.ZFileSelectFolderDialog;
-import com.kathline.library.util.Oo0;
+import com.kathline.library.util.ZFileUtil;
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.FragmentQwBinding;
 import com.tool.newtool86.ui.adapter.MediaAdapter;
@@ -162,9 +161,9 @@ private void delete(List<ZFileBean> checkedShops) {
         // "ZFILE_ALL" uses a loader that takes only the context. Every other key goes to a loader
         // that also takes the key and type. Both report to callBack.
         if (TextUtils.equals("ZFILE_ALL",qwFileType)) {
-            new u3007Ooo_2(mContext, callBack).〇O(filterArray);
+            new ZFileAsync(mContext, callBack).start(filterArray);
         } else {
-            new u3007O8_2(qwFileType , type , getContext(), callBack).〇O(filterArray);
+            new ZFileQWAsync(qwFileType , type , getContext(), callBack).start(filterArray);
         }
 
     }
@@ -172,9 +171,9 @@ private void delete(List<ZFileBean> checkedShops) {
     /**
      * ui绑定
      */
-    O8u3007oO8u300788_2.u3007Ooo_2 callBack = new O8u3007oO8u300788_2.u3007Ooo_2(){
+    ZFileAsync.CallBack callBack = new ZFileAsync.CallBack(){
         @Override
-        public void O8〇oO8〇88(List<ZFileBean> list) {
+        public void invoke(List<ZFileBean> list) {
             // An empty or null result shows the error text. The list is still handed to the
             // adapter so earlier entries are cleared.
             if (list == null || list.isEmpty()) {
@@ -222,9 +221,9 @@ private void delete(List<ZFileBean> checkedShops) {
             case R.id.move:
                 ZFileContent.checkFragmentByTag(mContext, TAG);
                 ZFileSelectFolderDialog moveFragment = ZFileSelectFolderDialog.newInstance("移动");
-                moveFragment.setSelectFolderListener(new ZFileSelectFolderDialog.u3007oO_2() {
+                moveFragment.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
                     @Override
-                    public void O8〇oO8〇88(String folderPath) {
+                    public void invoke(String folderPath) {
                         boolean moved = true;
                         for (ZFileBean fileBean : checkedShops) {
                             // The target keeps the original file name under the chosen folder. The
@@ -242,9 +241,9 @@ private void delete(List<ZFileBean> checkedShops) {
 
                 ZFileContent.checkFragmentByTag(mContext, TAG);
                 ZFileSelectFolderDialog copyFragment = ZFileSelectFolderDialog.newInstance("复制");
-                copyFragment.setSelectFolderListener(new ZFileSelectFolderDialog.u3007oO_2() {
+                copyFragment.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
                     @Override
-                    public void O8〇oO8〇88(String folderPath) {
+                    public void invoke(String folderPath) {
                         boolean copied = true;
                         for (ZFileBean fileBean : checkedShops) {
                             copied &= FileUtils.copy(fileBean.getFilePath(), folderPath + "/" + fileBean.getFileName());
@@ -322,7 +321,7 @@ private void delete(List<ZFileBean> checkedShops) {
                 // Outside selection mode a tap opens the file. In selection mode it updates the
                 // selection and recomputes the label.
                 if (!adapter.getaBoolean()) {
-                    Oo0.o0o8〇(item.getFilePath(),view);
+                    ZFileUtil.openFile(item.getFilePath(),view);
                 }else{
                     adapter.addSelected(item);
                     List<ZFileBean> shopBeans = adapter.getSelectedData();

@@ -1,11 +1,9 @@
 // Stand-in for the ZFile picker library (com.kathline.library): lists the files another app
-// received (WeChat, QQ) by extension, through the scan of com.kathline.library.Ilil.ILil_2.
-package com.kathline.library.u3007oO;
+// received (WeChat, QQ) by extension, through the scan of com.kathline.library.async.ZFileAsync.
+package com.kathline.library.async;
 
 import android.content.Context;
 import android.os.Environment;
-
-import com.kathline.library.Ilil.ILil_2;
 
 import java.io.File;
 
@@ -15,7 +13,7 @@ import java.io.File;
  * type names the caller's tab (image, media, document, other); the extensions alone decide
  * which files are listed.
  */
-public class u3007O8_2 {
+public class ZFileQWAsync {
 
     private static final String[] WECHAT_FOLDERS = {
             "Android/data/com.tencent.mm/MicroMsg/Download",
@@ -31,9 +29,9 @@ public class u3007O8_2 {
             "Pictures/QQ",
     };
 
-    private final ILil_2 scan;
+    private final ZFileAsync scan;
 
-    public u3007O8_2(String sourceKey, int type, Context context, O8u3007oO8u300788_2.u3007Ooo_2 callBack) {
+    public ZFileQWAsync(String sourceKey, int type, Context context, ZFileAsync.CallBack callBack) {
         File storage = Environment.getExternalStorageDirectory();
         String[] folders;
         if ("ZFILE_WECHAT_FILE_PATH".equals(sourceKey)) {
@@ -41,17 +39,17 @@ public class u3007O8_2 {
         } else if ("ZFILE_QQ_FILE_PATH".equals(sourceKey)) {
             folders = QQ_FOLDERS;
         } else {
-            scan = new ILil_2(context, callBack);
+            scan = new ZFileAsync(context, callBack);
             return;
         }
         File[] roots = new File[folders.length];
         for (int i = 0; i < folders.length; i++) {
             roots[i] = new File(storage, folders[i]);
         }
-        scan = new ILil_2(callBack, roots);
+        scan = new ZFileAsync(callBack, roots);
     }
 
-    public void 〇O(String[] extensions) {
-        scan.iI丨LLL1(extensions);
+    public void start(String[] extensions) {
+        scan.start(extensions);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ZFile picker library (com.kathline.library): scan of storage by extension.
-package com.kathline.library.Ilil;
+package com.kathline.library.async;
 
 import android.content.Context;
 import android.os.Environment;
@@ -23,7 +23,12 @@ import java.util.concurrent.Executors;
  * extension is one of those asked for. The app's own constructor walks all of external storage;
  * the source loader passes its own folders. Hidden files and folders are skipped.
  */
-public class ILil_2 {
+public class ZFileAsync {
+
+    /** Receives a scan's files on the main thread, newest first; an empty list if none match. */
+    public interface CallBack {
+        void invoke(List<ZFileBean> list);
+    }
 
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "zfile-scan");
@@ -31,20 +36,20 @@ public class ILil_2 {
         return thread;
     });
 
-    private final IL1Iii_2.ILil_2 callBack;
+    private final CallBack callBack;
     private final File[] roots;
 
-    public ILil_2(Context context, IL1Iii_2.ILil_2 callBack) {
+    public ZFileAsync(Context context, CallBack callBack) {
         this(callBack, Environment.getExternalStorageDirectory());
     }
 
-    public ILil_2(IL1Iii_2.ILil_2 callBack, File... roots) {
+    public ZFileAsync(CallBack callBack, File... roots) {
         this.callBack = callBack;
         this.roots = roots;
     }
 
     /** Starts the scan; extensions are matched without the dot and ignoring case ("pdf", "PDF"). */
-    public void iI丨LLL1(String[] extensions) {
+    public void start(String[] extensions) {
         List<String> wanted = new ArrayList<>();
         if (extensions != null) {
             for (String extension : extensions) {
@@ -61,7 +66,7 @@ public class ILil_2 {
             for (File file : found) {
                 list.add(toBean(file));
             }
-            new Handler(Looper.getMainLooper()).post(() -> callBack.ILil(list));
+            new Handler(Looper.getMainLooper()).post(() -> callBack.invoke(list));
         });
     }
 
