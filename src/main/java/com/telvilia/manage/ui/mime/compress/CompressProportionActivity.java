@@ -111,7 +111,7 @@ public class CompressProportionActivity extends WrapperBaseActivity<VbpActivityC
                     @Override
                     public void requestResult(boolean isOk) {
                         if (isOk) {
-                            PictureSelector.create(mContext).openGallery(SelectMimeType.ofImage()).l丨Li1LL(1).ILil(false).setImageEngine(GlideEngine2.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
+                            PictureSelector.create(mContext).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1).isDisplayCamera(false).setImageEngine(GlideEngine2.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));

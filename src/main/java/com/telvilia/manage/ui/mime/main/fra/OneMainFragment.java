@@ -424,7 +424,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 if (allGranted) {
                     // Picks a single image. onResult relies on at least one item, because it reads
                     // index 0.
-                    PictureSelector.create(mContext).openGallery(SelectMimeType.ofImage()).l丨Li1LL(1).ILil(false).setImageEngine(GlideEngine2.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
+                    PictureSelector.create(mContext).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1).isDisplayCamera(false).setImageEngine(GlideEngine2.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
                             // filePath must be set before startScan, which refuses to open the
@@ -460,7 +460,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             @Override
             public void requestResult(boolean allGranted) {
                 if (allGranted) {
-                    PictureSelector.create(mContext).openGallery(SelectMimeType.ofVideo()).l丨Li1LL(1).ILil(false).setImageEngine(GlideEngine2.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
+                    PictureSelector.create(mContext).openGallery(SelectMimeType.ofVideo()).setMaxSelectNum(1).isDisplayCamera(false).setImageEngine(GlideEngine2.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
                             // Same flow as clickBitmap. Video records also store the duration as
@@ -495,7 +495,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             @Override
             public void requestResult(boolean allGranted) {
                 if (allGranted) {
-                    PictureSelector.create(mContext).openGallery(SelectMimeType.ofAudio()).l丨Li1LL(1).ILil(false).setImageEngine(GlideEngine2.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
+                    PictureSelector.create(mContext).openGallery(SelectMimeType.ofAudio()).setMaxSelectNum(1).isDisplayCamera(false).setImageEngine(GlideEngine2.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
                             // Same flow as clickVideo, with the audio file type.

@@ -18,10 +18,10 @@ import com.telvilia.manage.utils.GlideEngine2;
 import com.telvilia.manage.utils.VTBStringUtils;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.util.ZFileUtil;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.sjgjqp.vtbi.R;
 import com.viterbi.basecore.I1I_2;
 import com.viterbi.basecore.IL1Iii_2;
@@ -79,9 +79,9 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
             case R.id.con_02:
                 // Passes 1 as selectCount. The callback reads only result.get(0), so it assumes
                 // the picker returns at least one item.
-                start(1, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                start(1, new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         String path  = VTBStringUtils.getPictureSelectorPath(mContext,result.get(0));
                         CompressVideo2Activity.startActivity(mContext, path,"");
                     }
@@ -164,7 +164,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
      * Asks for the storage permissions before opening the picker. If they are refused, the picker
      * never opens and the listener is never called.
      */
-    private void start(int selectCount, u4e28iIu4e28u4e28LLl<LocalMedia> listener){
+    private void start(int selectCount, OnResultCallbackListener<LocalMedia> listener){
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this,
                 true, true,
                 "",
@@ -175,14 +175,14 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                     @Override
                     public void requestResult(boolean isOk) {
                         if (isOk) {
-                            ILL.IL1Iii(mContext)
-                                    .ILil(lu4e28Li1LL.I丨L()) // 设置要加载的媒体类型
-                                    .I1I(3600)
-                                    .I丨L(3)//分页
-                                    .l丨Li1LL(selectCount)
-                                    .ILil(false)
-                                    .Ilil(GlideEngine2.createGlideEngine())
-                                    .IL1Iii(listener);
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofVideo()) // 设置要加载的媒体类型
+                                    .setFilterVideoMaxSecond(3600)
+                                    .setPageSize(3)//分页
+                                    .setMaxSelectNum(selectCount)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .forResult(listener);
                         }
                     }
                 },  Manifest.permission.READ_EXTERNAL_STORAGE,  Manifest.permission.WRITE_EXTERNAL_STORAGE);
