@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.ActivitySpeedBinding;
 import com.tool.newtool86.entitys.WifiEntity;
+import com.tools.speedlib.SpeedManager;
 import com.tools.speedlib.callback.ResultCallback;
 import com.tools.speedlib.callback.SpeedListener;
 import com.tools.speedlib.util.SpeedFormatter;
@@ -28,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 
 public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresenter> implements SpeedListener, ResultCallback {
-    private com.tools.speedlib.O8u3007oO8u300788_2 speedManager;
+    private SpeedManager speedManager;
     private WifiEntity wifiEntity;
 
     @Override
@@ -46,13 +47,13 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
      * Builds a new manager on every run, so settings from an earlier run are not carried over.
      */
     private void start() {
-        speedManager = new com.tools.speedlib.O8u3007oO8u300788_2.u3007o0u3007o0_2()
-                .〇O8(this)
-                .Oo0(this)
-                .〇o0〇o0("59.61.92.196")
-                .〇oO(8)
-                .〇O(5000L)
-                .〇Ooo();
+        speedManager = new SpeedManager.Builder()
+                .setSpeedListener(this)
+                .setResultCallback(this)
+                .setPingHost("59.61.92.196")
+                .setSamples(8)
+                .setTimeout(5000L)
+                .build();
 
         // 在IO线程中开始测速
         Observable.just(1)
@@ -61,7 +62,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
                     public void accept(Integer integer) throws Exception {
                         // Runs on an IO thread because of subscribeOn. Results come back through
                         // finishSpeed and result, which post to the UI thread themselves.
-                        speedManager.O〇〇〇o();
+                        speedManager.startSpeedTest();
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sjgjqp.vtbi.R;
 import com.sun.net.httpserver.HttpServer;
-import com.tools.speedlib.O8u3007oO8u300788_2;
+import com.tools.speedlib.SpeedManager;
 import com.tools.speedlib.util.HandlerTimer;
 import com.tools.speedlib.util.SpeedFormatter;
 
@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 public class SpeedActivityTest {
 
     private static final int CHUNK = 64 * 1024;
-    private final String setting = System.getProperty(O8u3007oO8u300788_2.SERVER);
+    private final String setting = System.getProperty(SpeedManager.SERVER);
     private HttpServer server;
     private final AtomicInteger pings = new AtomicInteger();
     // bytes moved and the server's time for them, download then upload
@@ -55,9 +55,9 @@ public class SpeedActivityTest {
             server.stop(0);
         }
         if (setting == null) {
-            System.clearProperty(O8u3007oO8u300788_2.SERVER);
+            System.clearProperty(SpeedManager.SERVER);
         } else {
-            System.setProperty(O8u3007oO8u300788_2.SERVER, setting);
+            System.setProperty(SpeedManager.SERVER, setting);
         }
     }
 
@@ -98,7 +98,7 @@ public class SpeedActivityTest {
             exchange.close();
         });
         server.start();
-        System.setProperty(O8u3007oO8u300788_2.SERVER, "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty(SpeedManager.SERVER, "http://127.0.0.1:" + server.getAddress().getPort());
 
         SpeedActivity activity = measure();
 
@@ -126,7 +126,7 @@ public class SpeedActivityTest {
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             port = closed.getLocalPort();
         }
-        System.setProperty(O8u3007oO8u300788_2.SERVER, "http://127.0.0.1:" + port);
+        System.setProperty(SpeedManager.SERVER, "http://127.0.0.1:" + port);
 
         SpeedActivity activity = measure();
 

@@ -27,7 +27,7 @@ import java.util.Random;
  * serving "/", "/download" and "/upload"), so that runs and tests point it at this machine; without
  * it the ping host given to the builder is used.
  */
-public class O8u3007oO8u300788_2 {
+public class SpeedManager {
 
     public static final String SERVER = "speedlib.server";
     private static final int UPLOAD_SIZE = 2 * 1024 * 1024;
@@ -53,7 +53,7 @@ public class O8u3007oO8u300788_2 {
         return true;
     });
 
-    public void O〇〇〇o() {
+    public void startSpeedTest() {
         String server = System.getProperty(SERVER, "http://" + pingHost);
         resultCallback.result(ping(server + "/"));
         downloadSpeed = transfer(DOWNLOAD, server + "/download");
@@ -164,35 +164,35 @@ public class O8u3007oO8u300788_2 {
         }
     }
 
-    public static class u3007o0u3007o0_2 {
-        private final O8u3007oO8u300788_2 manager = new O8u3007oO8u300788_2();
+    public static class Builder {
+        private final SpeedManager manager = new SpeedManager();
 
-        public u3007o0u3007o0_2 〇O8(SpeedListener speedListener) {
+        public Builder setSpeedListener(SpeedListener speedListener) {
             manager.speedListener = speedListener;
             return this;
         }
 
-        public u3007o0u3007o0_2 Oo0(ResultCallback resultCallback) {
+        public Builder setResultCallback(ResultCallback resultCallback) {
             manager.resultCallback = resultCallback;
             return this;
         }
 
-        public u3007o0u3007o0_2 〇o0〇o0(String pingHost) {
+        public Builder setPingHost(String pingHost) {
             manager.pingHost = pingHost;
             return this;
         }
 
-        public u3007o0u3007o0_2 〇oO(int samples) {
+        public Builder setSamples(int samples) {
             manager.samples = samples;
             return this;
         }
 
-        public u3007o0u3007o0_2 〇O(long timeout) {
+        public Builder setTimeout(long timeout) {
             manager.timeout = timeout;
             return this;
         }
 
-        public O8u3007oO8u300788_2 〇Ooo() {
+        public SpeedManager build() {
             return manager;
         }
     }
