@@ -14,6 +14,7 @@ import com.tools.speedlib.SpeedManager;
 import com.tools.speedlib.callback.ResultCallback;
 import com.tools.speedlib.callback.SpeedListener;
 import com.tools.speedlib.util.SpeedFormatter;
+import com.viterbi.basecore.PageCoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
@@ -40,7 +41,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
     @Override
     public void initView() {
 
-        com.viterbi.basecore.u3007O8_2.〇o0〇o0().OO〇8(this);
+        PageCoreManager.getInstance().attachActivity(this);
     }
 
     /**
