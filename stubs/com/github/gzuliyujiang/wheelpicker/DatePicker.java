@@ -5,8 +5,8 @@ package com.github.gzuliyujiang.wheelpicker;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 
-import com.github.gzuliyujiang.wheelpicker.O8u3007oO8u300788.u3007o0u3007o0_2;
-import com.github.gzuliyujiang.wheelpicker.u3007Ooo.u3007Ooo_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 
 import java.util.Calendar;
@@ -15,7 +15,7 @@ public class DatePicker {
 
     private final Activity activity;
     private final DateWheelLayout wheelLayout = new DateWheelLayout();
-    private u3007o0u3007o0_2 onDatePickedListener;
+    private OnDatePickedListener onDatePickedListener;
     /** The date the dialog opens at: today, then the last picked one. */
     private final Calendar current = Calendar.getInstance();
 
@@ -27,13 +27,13 @@ public class DatePicker {
         return wheelLayout;
     }
 
-    public void setOnDatePickedListener(u3007o0u3007o0_2 listener) {
+    public void setOnDatePickedListener(OnDatePickedListener listener) {
         this.onDatePickedListener = listener;
     }
 
     public void show() {
-        u3007Ooo_2 start = wheelLayout.getStartValue();
-        u3007Ooo_2 end = wheelLayout.getEndValue();
+        DateEntity start = wheelLayout.getStartValue();
+        DateEntity end = wheelLayout.getEndValue();
         long min = start != null ? start.toMillis(0, 0, 0, 0) : Long.MIN_VALUE;
         long max = end != null ? end.toMillis(23, 59, 59, 999) : Long.MAX_VALUE;
         if (current.getTimeInMillis() < min) {

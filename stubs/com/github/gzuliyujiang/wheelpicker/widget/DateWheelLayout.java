@@ -2,12 +2,12 @@
 // date picker's wheels, applied to Android's own date picker when it is shown.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
-import com.github.gzuliyujiang.wheelpicker.u3007Ooo.u3007Ooo_2;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 public class DateWheelLayout {
 
-    private u3007Ooo_2 startValue;
-    private u3007Ooo_2 endValue;
+    private DateEntity startValue;
+    private DateEntity endValue;
 
     /**
      * Android's picker always shows year, month and day: mode 0, the one the callers ask for.
@@ -18,16 +18,16 @@ public class DateWheelLayout {
     /**
      * Sets the earliest and latest date that can be picked.
      */
-    public void o8o0(u3007Ooo_2 startValue, u3007Ooo_2 endValue) {
+    public void setRange(DateEntity startValue, DateEntity endValue) {
         this.startValue = startValue;
         this.endValue = endValue;
     }
 
-    public u3007Ooo_2 getStartValue() {
+    public DateEntity getStartValue() {
         return startValue;
     }
 
-    public u3007Ooo_2 getEndValue() {
+    public DateEntity getEndValue() {
         return endValue;
     }
 }

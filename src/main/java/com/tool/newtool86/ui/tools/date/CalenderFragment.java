@@ -9,7 +9,8 @@ import android.view.View;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
-import com.github.gzuliyujiang.wheelpicker.O8u3007oO8u300788.u3007o0u3007o0_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.VbstFraCalenderBinding;
 import com.viterbi.common.base.BaseFragment;
@@ -23,7 +24,7 @@ import java.util.Calendar;
  * 日期推算
  */
 public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BasePresenter>
-        implements u3007o0u3007o0_2, TextWatcher {
+        implements OnDatePickedListener, TextWatcher {
 
     private Calendar calendar;
     private Calendar endCalender;
@@ -76,8 +77,8 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
         datePicker = new DatePicker(mContext);
         datePicker.getWheelLayout().setDateMode(0);
 
-        datePicker.getWheelLayout().o8o0(com.github.gzuliyujiang.wheelpicker.u3007Ooo.u3007Ooo_2.OO〇8(-50),
-                com.github.gzuliyujiang.wheelpicker.u3007Ooo.u3007Ooo_2.OO〇8(50));
+        datePicker.getWheelLayout().setRange(DateEntity.yearOnFuture(-50),
+                DateEntity.yearOnFuture(50));
 
         setStartDate();
 

@@ -3,8 +3,8 @@ package com.tool.newtool86.ui.tools.date;
 import android.view.View;
 
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
-import com.github.gzuliyujiang.wheelpicker.O8u3007oO8u300788.u3007o0u3007o0_2;
-import com.github.gzuliyujiang.wheelpicker.u3007Ooo.u3007Ooo_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.VbstFraDateConversionBinding;
 import com.viterbi.common.base.BaseFragment;
@@ -18,7 +18,7 @@ import java.util.Locale;
  * 日期转换: a date to its weekday and its day of the year
  */
 public class DateConversionFragment extends BaseFragment<VbstFraDateConversionBinding, BasePresenter>
-        implements u3007o0u3007o0_2 {
+        implements OnDatePickedListener {
 
     private Calendar calendar;
 
@@ -36,7 +36,7 @@ public class DateConversionFragment extends BaseFragment<VbstFraDateConversionBi
 
         datePicker = new DatePicker(mContext);
         datePicker.getWheelLayout().setDateMode(0);
-        datePicker.getWheelLayout().o8o0(u3007Ooo_2.OO〇8(-50), u3007Ooo_2.OO〇8(50));
+        datePicker.getWheelLayout().setRange(DateEntity.yearOnFuture(-50), DateEntity.yearOnFuture(50));
 
         setResultData();
     }

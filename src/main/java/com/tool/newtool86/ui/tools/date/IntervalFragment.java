@@ -3,7 +3,7 @@ package com.tool.newtool86.ui.tools.date;
 import android.view.View;
 
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
-import com.github.gzuliyujiang.wheelpicker.u3007Ooo.u3007Ooo_2;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.VbstFraDateIntervalBinding;
 import com.viterbi.common.base.BaseFragment;
@@ -48,7 +48,7 @@ public class IntervalFragment extends BaseFragment<VbstFraDateIntervalBinding, B
     private DatePicker newDatePicker(Calendar target) {
         DatePicker datePicker = new DatePicker(mContext);
         datePicker.getWheelLayout().setDateMode(0);
-        datePicker.getWheelLayout().o8o0(u3007Ooo_2.OO〇8(-50), u3007Ooo_2.OO〇8(50));
+        datePicker.getWheelLayout().setRange(DateEntity.yearOnFuture(-50), DateEntity.yearOnFuture(50));
         datePicker.setOnDatePickedListener((year, month, day) -> {
             target.set(year, month - 1, day);
             setResultData();

@@ -1,17 +1,17 @@
 // Stand-in for the wheel picker library (com.github.gzuliyujiang.wheelpicker): a calendar date, used
 // for the ends of the picker's range.
-package com.github.gzuliyujiang.wheelpicker.u3007Ooo;
+package com.github.gzuliyujiang.wheelpicker.entity;
 
 import java.util.Calendar;
 
-public class u3007Ooo_2 {
+public class DateEntity {
 
     private final int year;
     /** 1 to 12. */
     private final int month;
     private final int day;
 
-    private u3007Ooo_2(int year, int month, int day) {
+    private DateEntity(int year, int month, int day) {
         this.year = year;
         this.month = month;
         this.day = day;
@@ -20,10 +20,10 @@ public class u3007Ooo_2 {
     /**
      * Today moved by the given number of years (negative for the past).
      */
-    public static u3007Ooo_2 OO〇8(int years) {
+    public static DateEntity yearOnFuture(int years) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, years);
-        return new u3007Ooo_2(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
+        return new DateEntity(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH));
     }
 
