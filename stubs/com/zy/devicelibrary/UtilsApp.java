@@ -17,7 +17,7 @@ public final class UtilsApp {
      */
     public static void init(Application application) {
         app = application;
-        O8u3007oO8u300788_2.〇Ooo.watch(application);
+        BatteryData.Temperature.watch(application);
     }
 
     public static Application getApp() {

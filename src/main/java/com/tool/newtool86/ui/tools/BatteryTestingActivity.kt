@@ -11,6 +11,7 @@ import com.tool.newtool86.ui.tools.battery.ClampUtils
 import com.viterbi.basecore.CoreManager
 import com.viterbi.common.base.BaseActivity
 import com.viterbi.common.base.BasePresenter
+import com.zy.devicelibrary.BatteryData
 
 class BatteryTestingActivity : BaseActivity<ActivityBatteryTestingBinding, BasePresenter>(),
     BatteryBroadCast.BatteryChangeListener {
@@ -63,7 +64,7 @@ class BatteryTestingActivity : BaseActivity<ActivityBatteryTestingBinding, BaseP
         }
         // This is re-read and re-formatted with a ℃ suffix on every battery broadcast.
         binding.tv07.text = String.format("%s℃",
-            com.zy.devicelibrary.O8u3007oO8u300788_2.`〇Ooo`.`〇o0〇o0`)
+            BatteryData.Temperature.celsius)
     }
 
     /**

@@ -30,7 +30,7 @@ import com.viterbi.common.base.BasePresenter
 import com.viterbi.common.widget.dialog.ConfirmDialog
 import com.viterbi.common.widget.dialog.DialogUtil
 import com.viterbi.common.widget.view.GridSpacesItemDecoration
-import com.zy.devicelibrary.O8u3007oO8u300788_2
+import com.zy.devicelibrary.BatteryData
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -70,7 +70,7 @@ class PhoneCoolingActivity : BaseActivity<ActivityPhoneCoolingBinding, BasePrese
                     binding.circleProgress.visibility = View.INVISIBLE
                     binding.iv.visibility = View.INVISIBLE
                     binding.llResult.visibility = View.VISIBLE
-                    binding.tvTemp.text = String.format("%s℃", O8u3007oO8u300788_2.`〇Ooo`.`〇o0〇o0`)
+                    binding.tvTemp.text = String.format("%s℃", BatteryData.Temperature.celsius)
                 }
             }
         })

@@ -10,15 +10,15 @@ import android.os.BatteryManager;
 
 import com.blankj.utilcode.util.Utils;
 
-public final class O8u3007oO8u300788_2 {
+public final class BatteryData {
 
-    private O8u3007oO8u300788_2() {
+    private BatteryData() {
     }
 
-    public static final class 〇Ooo {
+    public static final class Temperature {
 
         /** The battery temperature in degrees Celsius, e.g. "36.5"; "0.0" before any reading. */
-        public static String 〇o0〇o0 = "0.0";
+        public static String celsius = "0.0";
 
         private static Context watched;
 
@@ -27,7 +27,7 @@ public final class O8u3007oO8u300788_2 {
             watch(UtilsApp.getApp() != null ? UtilsApp.getApp() : Utils.getApp());
         }
 
-        private 〇Ooo() {
+        private Temperature() {
         }
 
         /**
@@ -55,7 +55,7 @@ public final class O8u3007oO8u300788_2 {
 
         private static void update(Intent intent) {
             // The broadcast gives tenths of a degree.
-            〇o0〇o0 = String.valueOf(intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f);
+            celsius = String.valueOf(intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f);
         }
     }
 }
