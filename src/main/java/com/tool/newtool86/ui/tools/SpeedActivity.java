@@ -125,7 +125,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
      */
     @Override
     public void speeding(long download, long upload) {
-        Log.e("--------------", download + "" + "   " + upload + "");
+        Log.e("--------------", download + "   " + upload);
     }
 
     @Override
@@ -141,13 +141,13 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
             @Override
             public void run() {
 
-                float speed = (float) Float.parseFloat(downSpeed[0]);
-                float speed1 = (float) Float.parseFloat(updSpeed[0]);
-                binding.circleProgress.setValue(speed);
-                binding.sdv.setCurrentValue(speed);
+                float download = Float.parseFloat(downSpeed[0]);
+                float upload = Float.parseFloat(updSpeed[0]);
+                binding.circleProgress.setValue(download);
+                binding.sdv.setCurrentValue(download);
                 // The progress bars take ints, so the speed is rounded, e.g. 12.6 becomes 13.
-                binding.prDown.setProgress(Math.round(speed));
-                binding.prUpload.setProgress(Math.round(speed1));
+                binding.prDown.setProgress(Math.round(download));
+                binding.prUpload.setProgress(Math.round(upload));
                 //实测速度设置
                 binding.circleProgress.setUnit(downSpeed[1]);
                 binding.downloadUnit.setText(downSpeed[0]);
