@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.kathline.library.content.ZFileBean;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -16,13 +15,5 @@ public class LocalAudioListAdapder extends LocalMediaAdapter {
     public LocalAudioListAdapder(Context context, List<ZFileBean> mDatas, int layoutId) {
         super(context, mDatas, layoutId, "audio");
         changeEditStatus(true);
-    }
-
-    public boolean isEdit() {
-        return getaBoolean();
-    }
-
-    public Collection<ZFileBean> getCheckShop() {
-        return getSelectedData();
     }
 }

@@ -24,7 +24,7 @@ import java.util.Locale;
 public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
 
     private final String type;
-    private boolean aBoolean;
+    private boolean isEdit;
     private final List<ZFileBean> selected = new ArrayList<>();
 
     public LocalMediaAdapter(Context context, List<ZFileBean> mDatas, int layoutId, String type) {
@@ -48,7 +48,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
             // Date and size are joined by four spaces, as in the program's lists.
             holder.setText(R.id.tv_size, item.getDate() + "    " + item.getSize());
         }
-        holder.getView(R.id.iv_select).setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+        holder.getView(R.id.iv_select).setVisibility(isEdit ? View.VISIBLE : View.GONE);
         holder.setImageResource(R.id.iv_select, selected.contains(item) ? R.mipmap.ic_se : R.mipmap.ic_se_un);
         holder.getView(R.id.iv_select).setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
@@ -73,13 +73,13 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
     }
 
     /** True in edit mode. */
-    public boolean getaBoolean() {
-        return aBoolean;
+    public boolean isEdit() {
+        return isEdit;
     }
 
     /** Enters or leaves edit mode; either way the selection starts empty. */
     public void changeEditStatus(boolean edit) {
-        aBoolean = edit;
+        isEdit = edit;
         selected.clear();
         notifyDataSetChanged();
     }

@@ -18,10 +18,6 @@ public class MediaAdapter extends LocalMediaAdapter {
 
     /** Opens selection, or closes it if it was open. */
     public void openSelect() {
-        changeEditStatus(!getaBoolean());
-    }
-
-    public List<ZFileBean> getCheckShop() {
-        return getSelectedData();
+        changeEditStatus(!isEdit());
     }
 }

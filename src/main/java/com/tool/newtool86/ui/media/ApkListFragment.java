@@ -75,7 +75,7 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
             public void onItemClick(View view, int position, ZFileBean zFileBean) {
                 // Outside edit mode a tap opens the file; in edit mode it goes to addSelected
                 // instead and the delete label is recomputed.
-                if (!adapter.getaBoolean()){
+                if (!adapter.isEdit()){
                     // Paths whose lookup result is a u3007ou30070Ou30070O open in
                     // DkPlayerActivity; every other path goes to Oo0 with the tapped view.
                     if (u3007o0u3007o0_2.〇O8().O8〇oO8〇88(zFileBean.getFilePath()) instanceof com.kathline.library.u3007O.u3007ou30070Ou30070O){

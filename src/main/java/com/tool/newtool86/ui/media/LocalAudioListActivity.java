@@ -41,7 +41,7 @@ public class LocalAudioListActivity extends WrapperBaseActivity<ActivityLocalAud
             @Override
             public void confirm() {
                 // Takes a copy of the checked items before the paths are read.
-                List<ZFileBean> selectedList=new ArrayList<>(adapter.getCheckShop());
+                List<ZFileBean> selectedList=new ArrayList<>(adapter.getSelectedData());
                 if(selectedList.size()>0){
                     ArrayList<String> pathList=new ArrayList<String>();
                     for (ZFileBean item:selectedList) {

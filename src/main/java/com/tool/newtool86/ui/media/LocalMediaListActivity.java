@@ -174,10 +174,10 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
         BaseRecylerAdapter.OnItemClickLitener<ZFileBean> onItemClick = new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean data) {
-                // When getaBoolean() is false, a tap opens the file. If O8〇oO8〇88 returns a
+                // When isEdit() is false, a tap opens the file. If O8〇oO8〇88 returns a
                 // u3007ou30070Ou30070O for the path, the file goes to DkPlayerActivity; otherwise
                 // it goes to Oo0.
-                if (!adapter.getaBoolean()) {
+                if (!adapter.isEdit()) {
                     if (u3007o0u3007o0_2.〇O8().O8〇oO8〇88(data.getFilePath()) instanceof u3007ou30070Ou30070O) {
                         DkPlayerActivity.start(mContext, data.getFilePath(), "",false);
                     } else {

@@ -196,8 +196,8 @@ private void delete(List<ZFileBean> checkedShops) {
     public void BottomMenu(View v) {
         // Captured at click time. The move, copy and R.id.delete branches act on this list, not on
         // the selection when the dialog is confirmed. The tv_delete branch reads getSelectedData
-        // instead.
-        List<ZFileBean> checkedShops = adapter.getCheckShop();
+        // again.
+        List<ZFileBean> checkedShops = adapter.getSelectedData();
         ZFileConfiguration configuration = new ZFileConfiguration();
         configuration.setBoxStyle(0);
 
@@ -292,7 +292,7 @@ private void delete(List<ZFileBean> checkedShops) {
         binding.llEdit.setVisibility(View.GONE);
         // openSelect is also what openDialog calls to enter selection. Here it is called only
         // while selection is on, to leave it.
-        if (adapter.getaBoolean()){
+        if (adapter.isEdit()){
             adapter.openSelect();
         }
     }
@@ -321,7 +321,7 @@ private void delete(List<ZFileBean> checkedShops) {
             public void onItemClick(View view, int position, ZFileBean item) {
                 // Outside selection mode a tap opens the file. In selection mode it updates the
                 // selection and recomputes the label.
-                if (!adapter.getaBoolean()) {
+                if (!adapter.isEdit()) {
                     Oo0.o0o8〇(item.getFilePath(),view);
                 }else{
                     adapter.addSelected(item);
