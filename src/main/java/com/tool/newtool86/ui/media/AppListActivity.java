@@ -69,7 +69,6 @@ public class AppListActivity extends BaseActivity<ActivityAppListBinding, BasePr
     @Override
     public void initView() {
         binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
-        SizeUtils.dp2px(16);
         binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, SizeUtils.dp2px(16)));
         adapter = new AppAdm2Adapter(mContext, null,R.layout.item_app_02);
         binding.rv.setAdapter(adapter);

@@ -61,7 +61,7 @@ public class AppListManageFragment extends BaseFragment<FragmentAppListManageBin
      */
     private String downLocalApk(String path, String filePath) {
         try (FileOutputStream fos = new FileOutputStream(filePath);//*传入文件路径
-             InputStream input = new FileInputStream(String.valueOf(path))) {
+             InputStream input = new FileInputStream(path)) {
             // 输出流
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             // 定义缓存数组

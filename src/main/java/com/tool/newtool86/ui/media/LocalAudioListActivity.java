@@ -67,7 +67,6 @@ public class LocalAudioListActivity extends WrapperBaseActivity<ActivityLocalAud
 
     private void changeEditStatus() {
         isEdit = !isEdit;
-        boolean isEdit = this.isEdit;
         adapter.changeEditStatus(isEdit);
     }
 
@@ -124,9 +123,6 @@ public class LocalAudioListActivity extends WrapperBaseActivity<ActivityLocalAud
         initDatas(strings);
     }
 
-
-    private void set(){
-    }
 
 
     @Override

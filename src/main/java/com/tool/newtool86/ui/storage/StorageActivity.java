@@ -45,7 +45,7 @@ public class StorageActivity extends BaseActivity<ActivityStorageBinding, BasePr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(com.sjgjqp.vtbi.R.layout.activity_storage);
+        setDataBindingLayout(R.layout.activity_storage);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class StorageActivity extends BaseActivity<ActivityStorageBinding, BasePr
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case com.sjgjqp.vtbi.R.id.iv_title_back:
+            case R.id.iv_title_back:
                 finish();
                 break;
         }

@@ -117,17 +117,16 @@ class PhoneCoolingActivity : BaseActivity<ActivityPhoneCoolingBinding, BasePrese
             // Usage stats can hold several entries for one package. This set keeps only the first
             // one and preserves arrival order.
             val itmes: MutableSet<String> = LinkedHashSet()
-            val pm1 = packageManager
             for (i in timestamps.indices) {
                 try {
-                    val appInfo = pm1.getApplicationInfo(timestamps[i].packageName, 0)
+                    val appInfo = pm.getApplicationInfo(timestamps[i].packageName, 0)
                     // System apps are left out.
                     if ((appInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
                         if (!itmes.contains(timestamps[i].packageName)) {
                             itmes.add(timestamps[i].packageName)
                             val app = AppInfo()
-                            app.setIcon(VTBStringUtils.drawableToBitmap(appInfo.loadIcon(pm1)))
-                            app.setLabel(pm1.getApplicationLabel(appInfo).toString())
+                            app.setIcon(VTBStringUtils.drawableToBitmap(appInfo.loadIcon(pm)))
+                            app.setLabel(pm.getApplicationLabel(appInfo).toString())
                             app.setPackage_name(appInfo.packageName)
                             app.setClassname(appInfo.name)
                             app.setSourceDir(appInfo.sourceDir)

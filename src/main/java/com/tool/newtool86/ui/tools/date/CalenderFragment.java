@@ -127,10 +127,6 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
                 break;
         }
 
-        int first1 = endCalender.get(Calendar.YEAR);
-        int second1 = endCalender.get(Calendar.MONTH);
-        int third1 = endCalender.get(Calendar.DATE);
-
         setResultData();
     }
 
