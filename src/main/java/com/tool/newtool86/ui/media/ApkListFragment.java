@@ -90,8 +90,8 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
                     // 1,048,576 and 2,621,440 bytes sum to 3,670,016 bytes before formatting.
                     if (!selectedList.isEmpty()){
                         long selectSize = 0;
-                        for (ZFileBean zFileBean1 : selectedList) {
-                            selectSize += FileUtils.getLength(zFileBean1.getFilePath());
+                        for (ZFileBean selected : selectedList) {
+                            selectSize += FileUtils.getLength(selected.getFilePath());
                         }
                         binding.tvDelete.setText(MessageFormat.format("删除 已选({0})", VTBStringUtils.getFileSize(selectSize)));
                     }else {
@@ -166,10 +166,10 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
     private void delete(List<ZFileBean> list){
         // 删除
         List<ZFileBean> failed = new ArrayList<>();
-        for (ZFileBean zFileBean1 : list) {
-            if (!FileUtils.delete(zFileBean1.getFilePath())) failed.add(zFileBean1);
+        for (ZFileBean zFileBean : list) {
+            if (!FileUtils.delete(zFileBean.getFilePath())) failed.add(zFileBean);
             // Rescanning each deleted path lets the media store drop its entry.
-            MediaScannerConnection.scanFile(mContext, new String[]{zFileBean1.getFilePath()},null, null);
+            MediaScannerConnection.scanFile(mContext, new String[]{zFileBean.getFilePath()},null, null);
         }
         // Files that could not be deleted keep their rows.
         list.removeAll(failed);

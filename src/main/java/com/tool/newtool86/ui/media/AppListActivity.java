@@ -341,8 +341,8 @@ public class AppListActivity extends BaseActivity<ActivityAppListBinding, BasePr
 
                 // 应用卸载成功
                 case Intent.ACTION_PACKAGE_REMOVED:
-                    boolean isRemoving = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
-                    Log.d("AppChangeReceiver", "App uninstalled: " + packageName + ", replacing: " + isRemoving);
+                    boolean replacingRemove = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
+                    Log.d("AppChangeReceiver", "App uninstalled: " + packageName + ", replacing: " + replacingRemove);
                     // The message is posted whether or not EXTRA_REPLACING is set.
                     if (handler != null){
                         Message message = Message.obtain();

@@ -347,10 +347,10 @@ public class AppListManageFragment extends BaseFragment<FragmentAppListManageBin
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (fragmentRef.get() != null){
-                AppListManageFragment act = fragmentRef.get();
+                AppListManageFragment fragment = fragmentRef.get();
                 // Messages are ignored once the fragment is detached.
-                if (!act.isDetached() && msg.what == 101) {
-                    act.removeItem((String) msg.obj);
+                if (!fragment.isDetached() && msg.what == 101) {
+                    fragment.removeItem((String) msg.obj);
                 }
             }
         }

@@ -60,7 +60,7 @@ public class AudioPlayer {
 
             mediaPlayer.setDataSource(url);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            // prepareAsync returns at once and does not start playback. start2() has to be called,
+            // prepareAsync returns at once and does not start playback. start() has to be called,
             // typically from the caller's prepared listener.
             mediaPlayer.prepareAsync();
 
@@ -113,7 +113,7 @@ public class AudioPlayer {
         }
     }
 
-    public void start2() {
+    public void start() {
         if (mediaPlayer != null) {
             mediaPlayer.start();
         }

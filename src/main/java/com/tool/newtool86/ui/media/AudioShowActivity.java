@@ -53,7 +53,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
                 playerUtil.play(audioPath, new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
-                        playerUtil.start2();
+                        playerUtil.start();
                         int duration = playerUtil.getDuration();
                         // The seek bar range is the duration in milliseconds, so progress values
                         // share units with getCurrentPosition.
@@ -71,7 +71,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
                     }
                 });
             } else {
-                playerUtil.start2();
+                playerUtil.start();
             }
         } else {
             playerUtil.pause();

@@ -68,9 +68,9 @@ class BatteryProtectionActivity : BaseActivity<ActivityBatteryProtectionBinding,
         }
         // The multiplication is done in Int before the float divide, and toInt() truncates. With
         // all three options on, time is 2080; at 50% that gives 1040, shown as "17小时20分".
-        val aa = (time * bLevel / 100f).toInt()
+        val minutes = (time * bLevel / 100f).toInt()
         currentTimeStr =
-            (aa / 60).toString() + "小时" + aa % 60 + "分"
+            (minutes / 60).toString() + "小时" + minutes % 60 + "分"
         // A non-null unplugged type returns here. A null type passes this check and reaches the
         // null branch below, which throws.
         if (isCharge != null && isCharge.isPlugged().not()) {

@@ -39,15 +39,15 @@ class BatteryTestingActivity : BaseActivity<ActivityBatteryTestingBinding, BaseP
         binding.tvBatteryQuantity.text = "$bLevel%"
         binding.tv06.text = "$bLevel%"
         // 2260 is the minutes at 100%. For example, 80% gives 1808, shown as "30小时8分".
-        val aa = (2260 * bLevel / 100f).toInt()
+        val minutes = (2260 * bLevel / 100f).toInt()
         currentTimeStr =
-            (aa / 60).toString() + "小时" + aa % 60 + "分"
+            (minutes / 60).toString() + "小时" + minutes % 60 + "分"
         binding.tvBatteryTip.text = "可用$currentTimeStr"
-        // The three rows are 70%, 60% and 50% of aa, each truncated. With aa = 1808 they get 1265,
-        // 1084 and 904 minutes.
-        binding.tv09.setAvailableTime((aa * 0.7f).toInt())
-        binding.tv10.setAvailableTime((aa * 0.6f).toInt())
-        binding.tv11.setAvailableTime((aa * 0.5f).toInt())
+        // The three rows are 70%, 60% and 50% of minutes, each truncated. With minutes = 1808 they
+        // get 1265, 1084 and 904 minutes.
+        binding.tv09.setAvailableTime((minutes * 0.7f).toInt())
+        binding.tv10.setAvailableTime((minutes * 0.6f).toInt())
+        binding.tv11.setAvailableTime((minutes * 0.5f).toInt())
         // Only a null type falls through to the null branch below, which throws.
         if (isCharge != null && isCharge.isPlugged().not()) {
             binding.tv05.text = "放电状态"
@@ -71,8 +71,8 @@ class BatteryTestingActivity : BaseActivity<ActivityBatteryTestingBinding, BaseP
      * This uses the same hours and minutes split as currentTimeStr. The remainder is whole
      * minutes, so 904 shows as "15小时4分".
      */
-    private fun TextView.setAvailableTime(aa: Int) {
-        text = (aa / 60).toString() + "小时" + aa % 60 + "分"
+    private fun TextView.setAvailableTime(minutes: Int) {
+        text = (minutes / 60).toString() + "小时" + minutes % 60 + "分"
     }
 
     override fun onClickCallback(v: View) {

@@ -116,14 +116,14 @@ class PhoneCoolingActivity : BaseActivity<ActivityPhoneCoolingBinding, BasePrese
             Log.i(TAG, "Running app number in last 60 seconds : " + timestamps.size)
             // Usage stats can hold several entries for one package. This set keeps only the first
             // one and preserves arrival order.
-            val itmes: MutableSet<String> = LinkedHashSet()
+            val packageNames: MutableSet<String> = LinkedHashSet()
             for (i in timestamps.indices) {
                 try {
                     val appInfo = pm.getApplicationInfo(timestamps[i].packageName, 0)
                     // System apps are left out.
                     if ((appInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
-                        if (!itmes.contains(timestamps[i].packageName)) {
-                            itmes.add(timestamps[i].packageName)
+                        if (!packageNames.contains(timestamps[i].packageName)) {
+                            packageNames.add(timestamps[i].packageName)
                             val app = AppInfo()
                             app.setIcon(VTBStringUtils.drawableToBitmap(appInfo.loadIcon(pm)))
                             app.setLabel(pm.getApplicationLabel(appInfo).toString())

@@ -108,9 +108,9 @@ public class QWFragment extends BaseFragment<FragmentQwBinding, BasePresenter> {
  * and exit from edit mode happen once, after the loop; files that could not be deleted keep their
  * entries and the toast tells of the failure.
  */
-private void delete(List<ZFileBean> checkedShops) {
+private void delete(List<ZFileBean> checkedFiles) {
     List<ZFileBean> failed = new ArrayList<>();
-    for (ZFileBean fileBean : checkedShops) {
+    for (ZFileBean fileBean : checkedFiles) {
 
         if (!FileUtils.delete(fileBean.getFilePath())) failed.add(fileBean);
 
@@ -118,10 +118,10 @@ private void delete(List<ZFileBean> checkedShops) {
                 null, null);
 
     }
-    checkedShops.removeAll(failed);
+    checkedFiles.removeAll(failed);
     ToastUtils.showShort(failed.isEmpty() ? "删除成功" : "删除失败");
 
-    adapter.removeData(checkedShops);
+    adapter.removeData(checkedFiles);
 
     if (requireActivity() instanceof FileActivity) {
         ((FileActivity) requireActivity()).closeEditStatus();
@@ -197,7 +197,7 @@ private void delete(List<ZFileBean> checkedShops) {
         // Captured at click time. The move, copy and R.id.delete branches act on this list, not on
         // the selection when the dialog is confirmed. The tv_delete branch reads getSelectedData
         // again.
-        List<ZFileBean> checkedShops = adapter.getSelectedData();
+        List<ZFileBean> checkedFiles = adapter.getSelectedData();
         ZFileConfiguration configuration = new ZFileConfiguration();
         configuration.setBoxStyle(0);
 
@@ -226,7 +226,7 @@ private void delete(List<ZFileBean> checkedShops) {
                     @Override
                     public void O8〇oO8〇88(String folderPath) {
                         boolean moved = true;
-                        for (ZFileBean fileBean : checkedShops) {
+                        for (ZFileBean fileBean : checkedFiles) {
                             // The target keeps the original file name under the chosen folder. The
                             // list is reloaded afterwards because moved files may leave this
                             // source.
@@ -246,7 +246,7 @@ private void delete(List<ZFileBean> checkedShops) {
                     @Override
                     public void O8〇oO8〇88(String folderPath) {
                         boolean copied = true;
-                        for (ZFileBean fileBean : checkedShops) {
+                        for (ZFileBean fileBean : checkedFiles) {
                             copied &= FileUtils.copy(fileBean.getFilePath(), folderPath + "/" + fileBean.getFileName());
                             MediaScannerConnection.scanFile(mContext,new String[]{folderPath + "/" + fileBean.getFileName()},
                                     null, null);
@@ -262,7 +262,7 @@ private void delete(List<ZFileBean> checkedShops) {
                 DialogUtil.showConfirmRreceiptDialog(mContext, getString(R.string.celar), "是否删除文件", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void confirm() {
-                        for (ZFileBean fileBean : checkedShops) {
+                        for (ZFileBean fileBean : checkedFiles) {
                             boolean delete = FileUtils.delete(fileBean.getFilePath());
                             // Only files whose delete succeeded are rescanned and removed from the
                             // adapter. A toast is shown for each of them.
@@ -325,14 +325,14 @@ private void delete(List<ZFileBean> checkedShops) {
                     Oo0.o0o8〇(item.getFilePath(),view);
                 }else{
                     adapter.addSelected(item);
-                    List<ZFileBean> shopBeans = adapter.getSelectedData();
-                    if (!shopBeans.isEmpty()) {
+                    List<ZFileBean> selectedList = adapter.getSelectedData();
+                    if (!selectedList.isEmpty()) {
                         // Sum of byte lengths of all selected files. For example, 1,048,576 +
                         // 524,288 gives 1,572,864, which getFileSize formats for the label.
                         long total = 0;
-                        for (ZFileBean shopBean : shopBeans) {
+                        for (ZFileBean selected : selectedList) {
 
-                            total += FileUtils.getLength(shopBean.getFilePath());
+                            total += FileUtils.getLength(selected.getFilePath());
                         }
                         binding.tvDelete.setText(MessageFormat.format("删除 已选({0})", VTBStringUtils.getFileSize(total)));
                     }else{

@@ -132,11 +132,11 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
 
 
     public static CalenderFragment newInstance(final String flag) {
-        CalenderFragment __Fragment = new CalenderFragment();
-        final Bundle __Bundle = new Bundle();
-        __Bundle.putString("flag", flag);
-        __Fragment.setArguments(__Bundle);
-        return __Fragment;
+        CalenderFragment fragment = new CalenderFragment();
+        final Bundle bundle = new Bundle();
+        bundle.putString("flag", flag);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
