@@ -103,7 +103,7 @@ class PhoneCoolingActivity : BaseActivity<ActivityPhoneCoolingBinding, BasePrese
      */
     fun getRunningTasks(): List<AppInfo> {
         val appInfos: MutableList<AppInfo> = ArrayList()
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val mUsageStatsManager = getSystemService(USAGE_STATS_SERVICE) as UsageStatsManager
             // 设置一个时间间隔，然后可以得到该时间间隔内的应用信息
             val pm = packageManager
