@@ -47,13 +47,12 @@ public class RingView extends ImageView {
         super(context, attrs, defStyleAttr);
         strokeWidth = SizeUtils.dp2px(1);
         filled = false;
-        // Styleable indices: 0 is the ring color, 1 the fill color and 2 the show-ring flag.
         // Without attrs, both colors stay 0 and showRing stays false.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RingView);
-            fillColor = typedArray.getColor(1, Color.BLUE);
-            showRing = typedArray.getBoolean(2, false);
-            ringColor = typedArray.getColor(0, Color.WHITE);
+            fillColor = typedArray.getColor(R.styleable.RingView_fillColor, Color.BLUE);
+            showRing = typedArray.getBoolean(R.styleable.RingView_showRing, false);
+            ringColor = typedArray.getColor(R.styleable.RingView_ringColor, Color.WHITE);
             typedArray.recycle();
         }
         accentColor = Color.parseColor("#7AEFDF");
