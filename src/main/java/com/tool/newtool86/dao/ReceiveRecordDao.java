@@ -20,24 +20,24 @@ public interface ReceiveRecordDao {
      * An entity whose primary key already exists replaces that row instead of failing the insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract void insert(ReceiveRecordEntity... cachedLuckyEntity);
+    abstract void insert(ReceiveRecordEntity... receiveRecordEntity);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract void insert(List<ReceiveRecordEntity> cachedLuckyEntity);
+    abstract void insert(List<ReceiveRecordEntity> receiveRecordEntity);
 
     /**
      * Delete and update match rows by primary key; entities without a matching row are skipped.
      */
     @Delete
-    abstract void delete(ReceiveRecordEntity... cachedLuckyEntity);
+    abstract void delete(ReceiveRecordEntity... receiveRecordEntity);
 
     @Delete
-    abstract void delete(List<ReceiveRecordEntity> cachedLuckyEntity);
+    abstract void delete(List<ReceiveRecordEntity> receiveRecordEntity);
 
     @Update
-    abstract void update(ReceiveRecordEntity... cachedLuckyEntity);
+    abstract void update(ReceiveRecordEntity... receiveRecordEntity);
 
     @Update
-    abstract void update(List<ReceiveRecordEntity> cachedLuckyEntity);
+    abstract void update(List<ReceiveRecordEntity> receiveRecordEntity);
 
 }
