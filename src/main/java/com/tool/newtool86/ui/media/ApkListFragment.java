@@ -74,7 +74,7 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
             public void onItemClick(View view, int position, ZFileBean zFileBean) {
                 // Outside edit mode a tap opens the file; in edit mode it goes to addSelected
                 // instead and the delete label is recomputed.
-                if (!adapter.getaBoolean()){
+                if (!adapter.isEdit()){
                     // Paths whose lookup result is a VideoType open in DkPlayerActivity; every
                     // other path goes to openFile with the tapped view.
                     if (ZFileTypeManage.getTypeManager().getFileType(zFileBean.getFilePath()) instanceof com.kathline.library.type.VideoType){
@@ -89,8 +89,8 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
                     // 1,048,576 and 2,621,440 bytes sum to 3,670,016 bytes before formatting.
                     if (!selectedList.isEmpty()){
                         long selectSize = 0;
-                        for (ZFileBean zFileBean1 : selectedList) {
-                            selectSize += FileUtils.getLength(zFileBean1.getFilePath());
+                        for (ZFileBean selected : selectedList) {
+                            selectSize += FileUtils.getLength(selected.getFilePath());
                         }
                         binding.tvDelete.setText(MessageFormat.format("删除 已选({0})", VTBStringUtils.getFileSize(selectSize)));
                     }else {
@@ -165,10 +165,10 @@ public class ApkListFragment extends BaseFragment<FragmentApkListBinding, BasePr
     private void delete(List<ZFileBean> list){
         // 删除
         List<ZFileBean> failed = new ArrayList<>();
-        for (ZFileBean zFileBean1 : list) {
-            if (!FileUtils.delete(zFileBean1.getFilePath())) failed.add(zFileBean1);
+        for (ZFileBean zFileBean : list) {
+            if (!FileUtils.delete(zFileBean.getFilePath())) failed.add(zFileBean);
             // Rescanning each deleted path lets the media store drop its entry.
-            MediaScannerConnection.scanFile(mContext, new String[]{zFileBean1.getFilePath()},null, null);
+            MediaScannerConnection.scanFile(mContext, new String[]{zFileBean.getFilePath()},null, null);
         }
         // Files that could not be deleted keep their rows.
         list.removeAll(failed);

@@ -69,7 +69,6 @@ public class AppListActivity extends BaseActivity<ActivityAppListBinding, BasePr
     @Override
     public void initView() {
         binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
-        SizeUtils.dp2px(16);
         binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, SizeUtils.dp2px(16)));
         adapter = new AppAdm2Adapter(mContext, null,R.layout.item_app_02);
         binding.rv.setAdapter(adapter);
@@ -342,8 +341,8 @@ public class AppListActivity extends BaseActivity<ActivityAppListBinding, BasePr
 
                 // 应用卸载成功
                 case Intent.ACTION_PACKAGE_REMOVED:
-                    boolean isRemoving = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
-                    Log.d("AppChangeReceiver", "App uninstalled: " + packageName + ", replacing: " + isRemoving);
+                    boolean replacingRemove = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
+                    Log.d("AppChangeReceiver", "App uninstalled: " + packageName + ", replacing: " + replacingRemove);
                     // The message is posted whether or not EXTRA_REPLACING is set.
                     if (handler != null){
                         Message message = Message.obtain();

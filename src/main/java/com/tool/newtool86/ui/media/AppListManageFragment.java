@@ -61,7 +61,7 @@ public class AppListManageFragment extends BaseFragment<FragmentAppListManageBin
      */
     private String downLocalApk(String path, String filePath) {
         try (FileOutputStream fos = new FileOutputStream(filePath);//*传入文件路径
-             InputStream input = new FileInputStream(String.valueOf(path))) {
+             InputStream input = new FileInputStream(path)) {
             // 输出流
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             // 定义缓存数组
@@ -347,10 +347,10 @@ public class AppListManageFragment extends BaseFragment<FragmentAppListManageBin
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (fragmentRef.get() != null){
-                AppListManageFragment act = fragmentRef.get();
+                AppListManageFragment fragment = fragmentRef.get();
                 // Messages are ignored once the fragment is detached.
-                if (!act.isDetached() && msg.what == 101) {
-                    act.removeItem((String) msg.obj);
+                if (!fragment.isDetached() && msg.what == 101) {
+                    fragment.removeItem((String) msg.obj);
                 }
             }
         }

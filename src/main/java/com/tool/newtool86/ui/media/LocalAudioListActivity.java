@@ -40,7 +40,7 @@ public class LocalAudioListActivity extends WrapperBaseActivity<ActivityLocalAud
             @Override
             public void confirm() {
                 // Takes a copy of the checked items before the paths are read.
-                List<ZFileBean> selectedList=new ArrayList<>(adapter.getCheckShop());
+                List<ZFileBean> selectedList=new ArrayList<>(adapter.getSelectedData());
                 if(selectedList.size()>0){
                     ArrayList<String> pathList=new ArrayList<String>();
                     for (ZFileBean item:selectedList) {
@@ -66,7 +66,6 @@ public class LocalAudioListActivity extends WrapperBaseActivity<ActivityLocalAud
 
     private void changeEditStatus() {
         isEdit = !isEdit;
-        boolean isEdit = this.isEdit;
         adapter.changeEditStatus(isEdit);
     }
 
@@ -123,9 +122,6 @@ public class LocalAudioListActivity extends WrapperBaseActivity<ActivityLocalAud
         initDatas(strings);
     }
 
-
-    private void set(){
-    }
 
 
     @Override

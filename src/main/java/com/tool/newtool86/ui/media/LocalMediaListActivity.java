@@ -173,10 +173,10 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
         BaseRecylerAdapter.OnItemClickLitener<ZFileBean> onItemClick = new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean data) {
-                // When getaBoolean() is false, a tap opens the file. If getFileType returns a
+                // When isEdit() is false, a tap opens the file. If getFileType returns a
                 // VideoType for the path, the file goes to DkPlayerActivity; otherwise it goes to
                 // openFile.
-                if (!adapter.getaBoolean()) {
+                if (!adapter.isEdit()) {
                     if (ZFileTypeManage.getTypeManager().getFileType(data.getFilePath()) instanceof VideoType) {
                         DkPlayerActivity.start(mContext, data.getFilePath(), "",false);
                     } else {

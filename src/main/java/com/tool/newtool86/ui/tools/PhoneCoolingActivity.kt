@@ -30,7 +30,7 @@ import com.viterbi.common.base.BasePresenter
 import com.viterbi.common.widget.dialog.ConfirmDialog
 import com.viterbi.common.widget.dialog.DialogUtil
 import com.viterbi.common.widget.view.GridSpacesItemDecoration
-import com.zy.devicelibrary.O8u3007oO8u300788_2
+import com.zy.devicelibrary.BatteryData
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -70,7 +70,7 @@ class PhoneCoolingActivity : BaseActivity<ActivityPhoneCoolingBinding, BasePrese
                     binding.circleProgress.visibility = View.INVISIBLE
                     binding.iv.visibility = View.INVISIBLE
                     binding.llResult.visibility = View.VISIBLE
-                    binding.tvTemp.text = String.format("%s℃", O8u3007oO8u300788_2.`〇Ooo`.`〇o0〇o0`)
+                    binding.tvTemp.text = String.format("%s℃", BatteryData.Temperature.celsius)
                 }
             }
         })
@@ -103,7 +103,7 @@ class PhoneCoolingActivity : BaseActivity<ActivityPhoneCoolingBinding, BasePrese
      */
     fun getRunningTasks(): List<AppInfo> {
         val appInfos: MutableList<AppInfo> = ArrayList()
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val mUsageStatsManager = getSystemService(USAGE_STATS_SERVICE) as UsageStatsManager
             // 设置一个时间间隔，然后可以得到该时间间隔内的应用信息
             val pm = packageManager
@@ -116,18 +116,17 @@ class PhoneCoolingActivity : BaseActivity<ActivityPhoneCoolingBinding, BasePrese
             Log.i(TAG, "Running app number in last 60 seconds : " + timestamps.size)
             // Usage stats can hold several entries for one package. This set keeps only the first
             // one and preserves arrival order.
-            val itmes: MutableSet<String> = LinkedHashSet()
-            val pm1 = packageManager
+            val packageNames: MutableSet<String> = LinkedHashSet()
             for (i in timestamps.indices) {
                 try {
-                    val appInfo = pm1.getApplicationInfo(timestamps[i].packageName, 0)
+                    val appInfo = pm.getApplicationInfo(timestamps[i].packageName, 0)
                     // System apps are left out.
                     if ((appInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
-                        if (!itmes.contains(timestamps[i].packageName)) {
-                            itmes.add(timestamps[i].packageName)
+                        if (!packageNames.contains(timestamps[i].packageName)) {
+                            packageNames.add(timestamps[i].packageName)
                             val app = AppInfo()
-                            app.setIcon(VTBStringUtils.drawableToBitmap(appInfo.loadIcon(pm1)))
-                            app.setLabel(pm1.getApplicationLabel(appInfo).toString())
+                            app.setIcon(VTBStringUtils.drawableToBitmap(appInfo.loadIcon(pm)))
+                            app.setLabel(pm.getApplicationLabel(appInfo).toString())
                             app.setPackage_name(appInfo.packageName)
                             app.setClassname(appInfo.name)
                             app.setSourceDir(appInfo.sourceDir)

@@ -10,9 +10,11 @@ import com.blankj.utilcode.util.StringUtils;
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.ActivitySpeedBinding;
 import com.tool.newtool86.entitys.WifiEntity;
+import com.tools.speedlib.SpeedManager;
 import com.tools.speedlib.callback.ResultCallback;
 import com.tools.speedlib.callback.SpeedListener;
 import com.tools.speedlib.util.SpeedFormatter;
+import com.viterbi.basecore.PageCoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
@@ -28,7 +30,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 
 public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresenter> implements SpeedListener, ResultCallback {
-    private com.tools.speedlib.O8u3007oO8u300788_2 speedManager;
+    private SpeedManager speedManager;
     private WifiEntity wifiEntity;
 
     @Override
@@ -39,20 +41,20 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
     @Override
     public void initView() {
 
-        com.viterbi.basecore.u3007O8_2.〇o0〇o0().OO〇8(this);
+        PageCoreManager.getInstance().attachActivity(this);
     }
 
     /**
      * Builds a new manager on every run, so settings from an earlier run are not carried over.
      */
     private void start() {
-        speedManager = new com.tools.speedlib.O8u3007oO8u300788_2.u3007o0u3007o0_2()
-                .〇O8(this)
-                .Oo0(this)
-                .〇o0〇o0("59.61.92.196")
-                .〇oO(8)
-                .〇O(5000L)
-                .〇Ooo();
+        speedManager = new SpeedManager.Builder()
+                .setSpeedListener(this)
+                .setResultCallback(this)
+                .setPingHost("59.61.92.196")
+                .setSamples(8)
+                .setTimeout(5000L)
+                .build();
 
         // 在IO线程中开始测速
         Observable.just(1)
@@ -61,7 +63,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
                     public void accept(Integer integer) throws Exception {
                         // Runs on an IO thread because of subscribeOn. Results come back through
                         // finishSpeed and result, which post to the UI thread themselves.
-                        speedManager.O〇〇〇o();
+                        speedManager.startSpeedTest();
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -123,7 +125,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
      */
     @Override
     public void speeding(long download, long upload) {
-        Log.e("--------------", download + "" + "   " + upload + "");
+        Log.e("--------------", download + "   " + upload);
     }
 
     @Override
@@ -139,13 +141,13 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
             @Override
             public void run() {
 
-                float speed = (float) Float.parseFloat(downSpeed[0]);
-                float speed1 = (float) Float.parseFloat(updSpeed[0]);
-                binding.circleProgress.setValue(speed);
-                binding.sdv.setCurrentValue(speed);
+                float download = Float.parseFloat(downSpeed[0]);
+                float upload = Float.parseFloat(updSpeed[0]);
+                binding.circleProgress.setValue(download);
+                binding.sdv.setCurrentValue(download);
                 // The progress bars take ints, so the speed is rounded, e.g. 12.6 becomes 13.
-                binding.prDown.setProgress(Math.round(speed));
-                binding.prUpload.setProgress(Math.round(speed1));
+                binding.prDown.setProgress(Math.round(download));
+                binding.prUpload.setProgress(Math.round(upload));
                 //实测速度设置
                 binding.circleProgress.setUnit(downSpeed[1]);
                 binding.downloadUnit.setText(downSpeed[0]);

@@ -9,7 +9,8 @@ import android.view.View;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
-import com.github.gzuliyujiang.wheelpicker.O8u3007oO8u300788.u3007o0u3007o0_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.sjgjqp.vtbi.R;
 import com.tool.newtool86.databinding.VbstFraCalenderBinding;
 import com.viterbi.common.base.BaseFragment;
@@ -23,7 +24,7 @@ import java.util.Calendar;
  * 日期推算
  */
 public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BasePresenter>
-        implements u3007o0u3007o0_2, TextWatcher {
+        implements OnDatePickedListener, TextWatcher {
 
     private Calendar calendar;
     private Calendar endCalender;
@@ -76,8 +77,8 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
         datePicker = new DatePicker(mContext);
         datePicker.getWheelLayout().setDateMode(0);
 
-        datePicker.getWheelLayout().o8o0(com.github.gzuliyujiang.wheelpicker.u3007Ooo.u3007Ooo_2.OO〇8(-50),
-                com.github.gzuliyujiang.wheelpicker.u3007Ooo.u3007Ooo_2.OO〇8(50));
+        datePicker.getWheelLayout().setRange(DateEntity.yearOnFuture(-50),
+                DateEntity.yearOnFuture(50));
 
         setStartDate();
 
@@ -126,20 +127,16 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
                 break;
         }
 
-        int first1 = endCalender.get(Calendar.YEAR);
-        int second1 = endCalender.get(Calendar.MONTH);
-        int third1 = endCalender.get(Calendar.DATE);
-
         setResultData();
     }
 
 
     public static CalenderFragment newInstance(final String flag) {
-        CalenderFragment __Fragment = new CalenderFragment();
-        final Bundle __Bundle = new Bundle();
-        __Bundle.putString("flag", flag);
-        __Fragment.setArguments(__Bundle);
-        return __Fragment;
+        CalenderFragment fragment = new CalenderFragment();
+        final Bundle bundle = new Bundle();
+        bundle.putString("flag", flag);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -167,19 +164,19 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
      */
     private String getWeek(int i) {
         switch (i) {
-            case 1:
+            case Calendar.SUNDAY:
                 return "周日";
-            case 2:
+            case Calendar.MONDAY:
                 return "周一";
-            case 3:
+            case Calendar.TUESDAY:
                 return "周二";
-            case 4:
+            case Calendar.WEDNESDAY:
                 return "周三";
-            case 5:
+            case Calendar.THURSDAY:
                 return "周四";
-            case 6:
+            case Calendar.FRIDAY:
                 return "周五";
-            case 7:
+            case Calendar.SATURDAY:
                 return "周六";
         }
         return "";
