@@ -14,7 +14,7 @@ import com.tools.speedlib.SpeedManager;
 import com.tools.speedlib.callback.ResultCallback;
 import com.tools.speedlib.callback.SpeedListener;
 import com.tools.speedlib.util.SpeedFormatter;
-import com.viterbi.basecore.PageCoreManager;
+import com.viterbi.basecore.BaseCoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
@@ -41,7 +41,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding, BasePresen
     @Override
     public void initView() {
 
-        PageCoreManager.getInstance().attachActivity(this);
+        BaseCoreManager.getInstance().attachActivity(this);
     }
 
     /**
