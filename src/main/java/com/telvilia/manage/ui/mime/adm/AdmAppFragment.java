@@ -174,12 +174,12 @@ public class AdmAppFragment extends BaseFragment<FraAdmAppBinding, BasePresenter
         if (v.getId() == R.id.iv_more) {
             pop.showAppActions(v, new PopupWindowBase.OnClickListener() {
                 @Override
-                public void onClick(Object paramte1) {
-                    String type = paramte1.toString();
+                public void onClick(Object action) {
+                    String type = action.toString();
                     if ("export".equals(type)) {
                         // The package name, not the label, is used as the file name prefix.
-                        String s = downLocalApk(listAda.get(position).getPackage_name(), listAda.get(position).getSourceDir());
-                        if (!StringUtils.isEmpty(s)) {
+                        String exportedPath = downLocalApk(listAda.get(position).getPackage_name(), listAda.get(position).getSourceDir());
+                        if (!StringUtils.isEmpty(exportedPath)) {
                             ToastUtils.showShort("导出成功");
                             // Keeps at most one record per type and package name: a repeat export
                             // only refreshes the time.

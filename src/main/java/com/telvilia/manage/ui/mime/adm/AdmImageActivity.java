@@ -137,10 +137,10 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
         if (v.getId() == R.id.iv_more) {
             pop.showFileActions(v, new PopupWindowBase.OnClickListener() {
                 @Override
-                public void onClick(Object paramte1) {
+                public void onClick(Object action) {
                     // This local shadows the field; the delete branch reads
                     // AdmImageActivity.this.type to get the image or video mode.
-                    String type = paramte1.toString();
+                    String type = action.toString();
                     // Rename does nothing.
                     if ("rename".equals(type)) {
 

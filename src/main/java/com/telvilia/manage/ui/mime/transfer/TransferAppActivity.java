@@ -95,7 +95,7 @@ public class TransferAppActivity extends WrapperBaseActivity<ActivityAdmImageBin
     private List<AppInfo> listAda;
 
     //启动扫一扫
-    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -477,17 +477,17 @@ public class TransferAppActivity extends WrapperBaseActivity<ActivityAdmImageBin
                 filePath = path;
                 startScan();
             } else {
-                String path2 = downLocalApk(listAda.get(adapter.getSeIndex()).getSourceDir(), path);
+                String copiedPath = downLocalApk(listAda.get(adapter.getSeIndex()).getSourceDir(), path);
                 // An empty result means the copy failed. The installed APK is then offered through
                 // the system share sheet via the FileProvider authority instead of Wi-Fi transfer,
                 // and no send record is written.
-                if (StringUtils.isEmpty(path2)) {
+                if (StringUtils.isEmpty(copiedPath)) {
                     //获取不到应用，分享本地应用
-                    filePath = path2;
+                    filePath = copiedPath;
                     VtbShareUtils.shareFile(mContext, "com.sjgjqp.vtbi.fileProvider", listAda.get(adapter.getSeIndex()).getSourceDir());
                     return;
                 } else {
-                    filePath = path2;
+                    filePath = copiedPath;
                     startScan();
                 }
             }
@@ -518,7 +518,7 @@ public class TransferAppActivity extends WrapperBaseActivity<ActivityAdmImageBin
                                 // Without a resolved file the QR scanner is not opened.
                                 if (!StringUtils.isEmpty(filePath)) {
                                     wifiManager.startScan();
-                                    launcher02.launch(new Intent(mContext, CaptureActivity.class));
+                                    scanLauncher.launch(new Intent(mContext, CaptureActivity.class));
                                 } else {
                                     ToastUtils.showShort(getString(R.string.vbft_toast_03));
                                 }

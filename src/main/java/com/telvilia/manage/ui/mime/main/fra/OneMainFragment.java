@@ -104,7 +104,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      * key, so it is passed straight to connectWifi. A cancelled scan or a missing intent stops
      * here and nothing is joined.
      */
-    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             /*握手扫码：扫描接收方的网络热点*/
@@ -133,7 +133,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                         /*判断文件是否选中*/
                         if (!StringUtils.isEmpty(filePath)) {
                             wifiManager.startScan();
-                            launcher02.launch(new Intent(mContext, CaptureActivity.class));
+                            scanLauncher.launch(new Intent(mContext, CaptureActivity.class));
                         } else {
                             ToastUtils.showShort(getString(R.string.vbft_toast_03));
                         }
@@ -156,18 +156,17 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         Log.e("-------------------", "wifiInfo: --> received");
         // Index 0 is the SSID and index 1 is the share key. Both the new and the legacy path read
         // them from here.
-        String[] str = WifiLManager.getSSidAndShareKey(scanResult);
-        WifiConfiguration wifiCong = WifiLManager.createWifiConfig(str[0], str[1]);
-        Log.e("-------------------", "addNetworkwifi: -->" + str[0]);
-        WifiManager wifi = wifiManager;
+        String[] ssidAndKey = WifiLManager.getSSidAndShareKey(scanResult);
+        WifiConfiguration wifiConfig = WifiLManager.createWifiConfig(ssidAndKey[0], ssidAndKey[1]);
+        Log.e("-------------------", "addNetworkwifi: -->" + ssidAndKey[0]);
         // From Android 10 an app cannot enable a saved network on its own, so it asks
         // ConnectivityManager for a network matching the specifier instead.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             //安卓10及以上用这种方式连接
             WifiNetworkSpecifier specifier =
                     new WifiNetworkSpecifier.Builder()
-                            .setSsid(str[0])
-                            .setWpa2Passphrase(str[1])
+                            .setSsid(ssidAndKey[0])
+                            .setWpa2Passphrase(ssidAndKey[1])
                             .build();
             NetworkRequest request =
                     new NetworkRequest.Builder()
@@ -211,13 +210,13 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         }
         // The DHCP gateway is formatted as a dotted IPv4 string and used as the receiver's address
         // on the legacy path.
-        String mgServer = Formatter.formatIpAddress(wifi.getDhcpInfo().gateway);
-        int netId = wifi.addNetwork(wifiCong);
+        String mgServer = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
+        int netId = wifiManager.addNetwork(wifiConfig);
         Log.e("-------------------", "addNetwork: -->" + netId);
         boolean isSuccess = false;
         // addNetwork returns -1 on failure; any other id is enabled.
         if (netId != -1) {
-            isSuccess = wifi.enableNetwork(netId, true);
+            isSuccess = wifiManager.enableNetwork(netId, true);
         }
         Log.e("-------------------", "isSuccess--" + isSuccess);
         if (isSuccess) {
@@ -369,9 +368,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         binding.tv01.setText(hardwareData.model);
         binding.tv02.setText(hardwareData.release);
         listAda = new ArrayList<>();
-        LinearLayoutManager manager02 = new LinearLayoutManager(mContext);
-        manager02.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recycler.setLayoutManager(manager02);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         adapter = new TransmissionRecordAdapter(mContext, listAda, R.layout.item_transmission_record, this);
         binding.recycler.setAdapter(adapter);

@@ -125,10 +125,10 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         // Divides as float, then scales to a percent. For example, 48 GB used of 64 GB gives 75.0.
         // If total is 0, this yields NaN and the BigDecimal constructor throws
         // NumberFormatException.
-        BigDecimal b  = new BigDecimal((float)use/total*100);
+        BigDecimal percent = new BigDecimal((float)use/total*100);
         // intValue truncates, so 75.9 shows as 75.
-        int p = b.intValue();
-        binding.progressBar.setProgress(p);
+        int progress = percent.intValue();
+        binding.progressBar.setProgress(progress);
         binding.tv01.setText(VTBStringUtils.bytes2kb(use) + "/" + VTBStringUtils.bytes2kb(total));
         // Runs on every resume, so records written by other screens appear when the user returns
         // to this tab.
